@@ -1,0 +1,16 @@
+package com.orange.v1.services;
+
+import com.orange.v1.entities.value.CreditBucketBalanceByValue;
+import com.orange.v1.entities.value.ResponseByValue;
+
+import org.springframework.http.ResponseEntity;
+
+@FunctionalInterface
+public interface IValueServiceV1 {
+
+	/**
+	 * Credits by value to the given public key; declares no checked exception.
+	 */
+	ResponseEntity<ResponseByValue> creditByValue(String publicKey,
+			CreditBucketBalanceByValue credit);
+}

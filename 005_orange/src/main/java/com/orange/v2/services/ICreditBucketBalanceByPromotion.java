@@ -1,0 +1,23 @@
+package com.orange.v2.services;
+
+import com.orange.v2.entities.promotional.CreditBucketBalanceByPromotion;
+import com.orange.v2.entities.promotional.ResponseByPromotion;
+
+import org.springframework.http.ResponseEntity;
+
+/**
+ * @FunctionalInterface
+ * ICreditBucketBalanceByPromotion
+ * interfaz de uso del servicio main.
+ */
+@FunctionalInterface
+public interface ICreditBucketBalanceByPromotion {
+	
+	/**
+	 * 
+	 * @param publicKey
+	 * @param bucketBalance
+	 * @return ResponseEntity<ResponseByPromotion>
+	 */
+	ResponseEntity<ResponseByPromotion> creditPromotional(String publicKey, CreditBucketBalanceByPromotion bucketBalance);
+}

@@ -1,0 +1,24 @@
+package com.orange.v2.services;
+
+import com.orange.v2.entities.promotional.CreditBucketBalanceByPromotion;
+import com.orange.v2.entities.promotional.ResponseByPromotion;
+
+import org.springframework.http.ResponseEntity;
+
+/**
+ * @interface	
+ * IPromotionalService
+ * interfaz de acceso al servicio . 
+ */
+@FunctionalInterface
+public interface IPromotionalService {
+
+	/**
+	 * 
+	 * @param publicKey .
+	 * @param bucketBalance .
+	 * @return ResponseEntity<ResponseByPromotion> .
+	 */
+	ResponseEntity<ResponseByPromotion> creditPromotional(
+			String publicKey, CreditBucketBalanceByPromotion bucketBalance);
+}

@@ -1,0 +1,26 @@
+package com.orange.v2.services;
+
+import com.orange.exceptions.MicroserviceException;
+import com.orange.v2.entities.transfer.CreditBucketBalanceByTransfer;
+import com.orange.v2.entities.transfer.ResponseByTransfer;
+
+import org.springframework.http.ResponseEntity;
+
+/**
+ * @FunctionalInterface
+ * ITransferService
+ * interfaz de acceso al servicio . 
+ */
+@FunctionalInterface
+public interface ITransferService {
+
+	/**
+	 * 
+	 * @param publicKey .
+	 * @param bucketBalance .
+	 * @return ResponseEntity<ResponseByTransfer> .
+	 * @throws MicroserviceException .
+	 */
+	public ResponseEntity<ResponseByTransfer> creditByTransfer(String publicKey, CreditBucketBalanceByTransfer bucketBalance) throws MicroserviceException;
+
+}
