@@ -325,6 +325,8 @@ public class BucketBalanceServiceImplV1 implements IBucketBalanceServiceV1 {
 			   status = HttpStatus.INTERNAL_SERVER_ERROR;
 		   }
 		   throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(), status);
+	   } catch (MicroserviceException e) {
+		   throw e;
 	   } catch (Exception e1) {
 			   LOGGER.error(CategoryLogMessageUtil.IN("Error no controlado en llamada a API MDG"), e1);
 			   throw new MDGCommonException(MDGErrorEnum.ERROR_MDG.getCode(), MDGErrorEnum.ERROR_MDG.getDescripcion(), HttpStatus.INTERNAL_SERVER_ERROR);

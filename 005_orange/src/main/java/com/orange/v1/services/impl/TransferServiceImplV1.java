@@ -64,7 +64,7 @@ public class TransferServiceImplV1 implements ITransferServiceV1 {
 
         try {
             // Errors from building the request keep their own code and status. Failures of the
-            // call itself arrive as 500 with ERROR_LLAMADA_06001.
+            // call itself arrive as 500 with ERROR_LLAMADA_06008.
             respuestaMdw = llamadaMDW06008(inputJson);
         } catch (MicroserviceException e) {
             LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage(), e));
@@ -194,8 +194,8 @@ public class TransferServiceImplV1 implements ITransferServiceV1 {
             LOGGER.info(CategoryLogMessageUtil.IN("Se ha recibido corretamente la respuesta del mdw"));
         } catch (MdWException e) {
             // The middleware's own code and message are dropped, and every call failure becomes
-            // ERROR_LLAMADA_06001 with 500.
-            BucketBalanceErrorEnum errorMdw = BucketBalanceErrorEnum.ERROR_LLAMADA_06001;
+            // ERROR_LLAMADA_06008 with 500.
+            BucketBalanceErrorEnum errorMdw = BucketBalanceErrorEnum.ERROR_LLAMADA_06008;
             LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage()), e);
             throw new MicroserviceException(errorMdw.getCode(), errorMdw.getDescripcion(), HttpStatus.INTERNAL_SERVER_ERROR);
         }

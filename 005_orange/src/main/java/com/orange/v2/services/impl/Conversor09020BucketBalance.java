@@ -188,7 +188,7 @@ public class Conversor09020BucketBalance {
 
                 bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
 
-                contadorOrangeTV.setPeriodExpiryText(this.expiryDate);
+                contadorOrangeTV.setPeriodExpiryText(this.expiryDateText);
 
                 if (bcktBalan != null && bcktBalan.getMaxValue() != null && bcktBalan.getUsedValue() != null) {
                     Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
@@ -229,7 +229,7 @@ public class Conversor09020BucketBalance {
                 unidad = serv.getValor();
                 contadorDeezer.setUnit(unidad);
                 bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
-                contadorDeezer.setPeriodExpiryText(this.expiryDate);
+                contadorDeezer.setPeriodExpiryText(this.expiryDateText);
 
                 if (bcktBalan != null && bcktBalan.getMaxValue() != null && bcktBalan.getUsedValue() != null) {
                     Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();

@@ -125,6 +125,8 @@ public class ServicioApiMdg implements IServicioApiMdg {
 		} catch (CompositorException e){
 			final MDGErrorEnum errorCliente = error(e);
 			throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(), e.getHttpStatus());
+		} catch (MicroserviceException e) {
+			throw e;
 		} catch (Exception e) {
 			LOGGER.error(IN("Error no controlado en llamada a API MDG"), e);
 			throw new MDGCommonException(MDGErrorEnum.ERROR_MDG.getCode(), MDGErrorEnum.ERROR_MDG.getDescripcion(), HttpStatus.INTERNAL_SERVER_ERROR);
