@@ -15,6 +15,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
@@ -37,6 +39,9 @@ public abstract class MDWService {
 
 	private static final HttpClient HTTP = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
 
+	/** Un JAXBContext por clase de peticion o respuesta: crearlo es costoso y es seguro entre hilos. */
+	private static final Map<Class<?>, JAXBContext> CONTEXTOS = new ConcurrentHashMap<>();
+
 	@Value("${mdw.url}")
 	private String mdwUrl;
 
@@ -50,7 +55,7 @@ public abstract class MDWService {
 		String body;
 		try {
 			StringWriter writer = new StringWriter();
-			JAXBContext.newInstance(xmlRequest.getClass()).createMarshaller().marshal(xmlRequest, writer);
+			contexto(xmlRequest.getClass()).createMarshaller().marshal(xmlRequest, writer);
 			body = writer.toString();
 		} catch (JAXBException e) {
 			throw new MdWException(MdWErrorEnum.ERROR_MDW_MARSHALLING, operationCode, e);
@@ -75,11 +80,20 @@ public abstract class MDWService {
 		}
 		LOGGER.debug("Respuesta del mdw {}: {}", operationCode, response.body());
 		try {
-			return JAXBContext.newInstance(responseClass).createUnmarshaller()
+			return contexto(responseClass).createUnmarshaller()
 					.unmarshal(new StringReader(response.body()));
 		} catch (JAXBException e) {
 			throw new MdWException(MdWErrorEnum.ERROR_MDW_MARSHALLING, operationCode, e);
 		}
+	}
+
+	private static JAXBContext contexto(Class<?> clase) throws JAXBException {
+		JAXBContext contexto = CONTEXTOS.get(clase);
+		if (contexto == null) {
+			contexto = JAXBContext.newInstance(clase);
+			CONTEXTOS.put(clase, contexto);
+		}
+		return contexto;
 	}
 
 	private void validate(String operationCode, String body, String xsdPath) throws MdWException {
