@@ -4,7 +4,6 @@
  */
 package com.orange.interaction.caller.service;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.orange.exceptions.MicroserviceException;
 
@@ -51,9 +50,7 @@ public class InteractionCallerService implements IInteractionCallerService {
 				throw new MicroserviceException(response.statusCode(), "Error registrando la interaccion: "
 						+ response.body(), HttpStatus.INTERNAL_SERVER_ERROR);
 			}
-		} catch (JsonProcessingException | IllegalArgumentException e) {
-			throw new MicroserviceException(HttpStatus.INTERNAL_SERVER_ERROR.value(), e.getMessage(), e);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			throw new MicroserviceException(HttpStatus.INTERNAL_SERVER_ERROR.value(), e.getMessage(), e);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
