@@ -35,5 +35,9 @@ class SummaryBonosTest extends ServicioTest {
 	void tipoDeClaveYMarcaIncorrectos() {
 		assertError(get("/v1/orange/summarybonos/OSP?publicKey=600000004&publicKeyType=IMSI"), HttpStatus.BAD_REQUEST, 126);
 		assertError(get("/v2/jazztel/summarybonos/OSP?publicKey=600000004&publicKeyType=MSISDN"), HttpStatus.BAD_REQUEST, 116);
+		assertError(get("/v1/orange/summarybonos/OSP?publicKey=00000004G&publicKeyType=individualPublicId&segment=business"),
+				HttpStatus.BAD_REQUEST, 106);
+		assertError(get("/v2/orange/summarybonos/OSP?publicKey=00000004G&publicKeyType=individualPublicId&segment=business"),
+				HttpStatus.BAD_REQUEST, 106);
 	}
 }

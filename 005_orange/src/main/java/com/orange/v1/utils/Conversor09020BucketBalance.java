@@ -24,6 +24,7 @@ import org.springframework.http.HttpStatus;
  * The two buckets and MSISDN are static fields, so every call overwrites them.
  * generarBucketOrangeTV and generarBucketDeezer read the MSISDN most recently set by
  * generarContadores09020, and recorrerPropiedades writes expiry text straight into these fields.
+ * generarContadores09020 is synchronized so that concurrent requests do not share them.
  */
 public class Conversor09020BucketBalance {
 
@@ -58,7 +59,7 @@ public class Conversor09020BucketBalance {
 	 * @return lista de contadores generados
 	 * @throws MicroserviceException
 	 */
-	public static List<Bucket> generarContadores09020(XMLRespuesta response, String msisdn) throws MicroserviceException {
+	public static synchronized List<Bucket> generarContadores09020(XMLRespuesta response, String msisdn) throws MicroserviceException {
 
 		LOGGER.info(CategoryLogMessageUtil.IN("Entrando en generarContadores09020"));
 

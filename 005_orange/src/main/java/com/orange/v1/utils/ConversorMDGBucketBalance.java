@@ -40,7 +40,8 @@ public class ConversorMDGBucketBalance {
 	/**
 	 * Conversion state lives in these static fields and in keyContador. conversorMDGBucketBalance
 	 * resets most of them on entry, and the helper methods read and write them, so the helpers
-	 * must run in the order addUsageReport calls them.
+	 * must run in the order addUsageReport calls them. conversorMDGBucketBalance is synchronized
+	 * so that concurrent requests do not share this state.
 	 */
 	private static UsageReport usageReport;
 	private static InlineModel inlineModel;
@@ -68,7 +69,7 @@ public class ConversorMDGBucketBalance {
 	 * utilizando los datos obtenidos del MDG.
 	 * Para ello, recorre toda la estructura de objetos del MDG asignando los valores al objecto inLineModel
 	 */
-	public static InlineModel conversorMDGBucketBalance(MDGRest mdgRest, String msisdn, String segment) throws MicroserviceException {
+	public static synchronized InlineModel conversorMDGBucketBalance(MDGRest mdgRest, String msisdn, String segment) throws MicroserviceException {
 		LOGGER.info(CategoryLogMessageUtil.IN("Entrando en ConversorMDGBucketBalance"));
 		keyContador = null;
 		usageReport = new UsageReport();
@@ -492,7 +493,7 @@ public class ConversorMDGBucketBalance {
 				int auxInt = bucketBalDatos.getUsedValue().intValue();
 				bucketBalDatos.setUsedValueText(auxInt+" "+ bucketBalDatos.getUnit());
 				// The user threshold is independent of the maximum and is set whenever present.
-				if (contador.getUmbralmegasmaximo() != -1) {
+				if (contador.getUmbralmegasmaximo() != null && contador.getUmbralmegasmaximo() != -1) {
 					bucketBalDatos.setUserLimit((double) contador.getUmbralmegasmaximo());
 				}
 				if(contador.getMegastotales() != -1 && contador.getBloqueiniciomegasflex() == -1) {
@@ -557,7 +558,7 @@ public class ConversorMDGBucketBalance {
 			auxTot = bucketBalSMS.getMaxValue().intValue();
 			bucketBalSMS.setMaxValueText(String.valueOf((int) auxTot));
 
-			bucketBalSMS.setRemainingValue(bucketBalSMS.getMaxValue() - bucketBalSMS.getUsedValue());
+			bucketBalSMS.setRemainingValue(Math.max(0, bucketBalSMS.getMaxValue() - bucketBalSMS.getUsedValue()));
 			aux = bucketBalSMS.getRemainingValue().intValue();
 			bucketBalSMS.setRemainingValueText(String.valueOf((int) aux));
 
@@ -599,7 +600,8 @@ public class ConversorMDGBucketBalance {
 			
 			// Remaining equals blocks × size − (consumed − initial block). For example, 3 blocks
 			// of 50 and an initial block of 100 with 160 minutes consumed gives 150 − 60 = 90.
-			double restante = ((contador.getNbloquesminutosflex() * contador.getTamanobloqueminutosflex()) - (contador.getMinutosconsumidos() - contador.getBloqueiniciominutosflex()));
+			// Consumption within the initial block, or missing (-1), leaves every block available.
+			double restante = ((contador.getNbloquesminutosflex() * contador.getTamanobloqueminutosflex()) - Math.max(0, contador.getMinutosconsumidos() - contador.getBloqueiniciominutosflex()));
 			bucketBalVozFlex.setRemainingValue((double)restante);
 			aux = bucketBalVozFlex.getRemainingValue().intValue();
 			bucketBalVozFlex.setRemainingValueText(aux + " " + bucketBalVozFlex.getUnit());

@@ -116,10 +116,11 @@ public class BucketBalanceController {
 
 		String idOperacion = "";
 
-		if (inputJson.getOrderItem().getAction().toLowerCase().equals("traspaso")) {
+		String accion = inputJson.getOrderItem() != null ? inputJson.getOrderItem().getAction() : null;
+		if ("traspaso".equalsIgnoreCase(accion)) {
 			idOperacion = "SALDO_TRASPASO";
 		}
-		if(inputJson.getOrderItem().getAction().toLowerCase().equals("solicitud")) {
+		if("solicitud".equalsIgnoreCase(accion)) {
 			idOperacion = "SALDO_SOLICITUD_TRASPASO";
 		}
 
@@ -298,10 +299,11 @@ public class BucketBalanceController {
 
 		String idOperacion = "";
 
-		if (inputJson.getOrderItem().getAction().toLowerCase().equals("traspaso")) {
+		String accion = inputJson.getOrderItem() != null ? inputJson.getOrderItem().getAction() : null;
+		if ("traspaso".equalsIgnoreCase(accion)) {
 			idOperacion = "SALDO_TRASPASO";
 		}
-		if(inputJson.getOrderItem().getAction().toLowerCase().equals("solicitud")) {
+		if("solicitud".equalsIgnoreCase(accion)) {
 			idOperacion = "SALDO_SOLICITUD_TRASPASO";
 		}
 

@@ -39,6 +39,10 @@ public class Tipificaciones{
 	public void automaticTypification(String idOperacion, String msisdn, String ospMarca, String ospAccion,  String ospConclusion) throws MicroserviceException{
 
 		
+		if (interactionService == null) {
+			LOGGER.info(CategoryLogMessageUtil.IN("No hay servicio de interacciones: no se registra la interaccion"));
+			return;
+		}
 		try {
 			//Un fallo al registrar la interacción no debe afectar a la operación,
 			//por lo que solo se registra en el log

@@ -303,12 +303,8 @@ public class BucketBalanceServiceImplV1 implements IBucketBalanceServiceV1 {
 				LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}", temp.getStatus().getDescription()), e);
 			   }
 		   } catch(Exception e1) {
-				// An unreadable error body always ends as 500 ERROR_MDG, skipping the status
-				// mapping below.
+				// An unreadable error body is only logged; the status mapping below still applies.
 				LOGGER.error(CategoryLogMessageUtil.IN("No ha podido recoger la respuesta del error de API MDG"), e1);
-				MDGErrorEnum errorCliente = MDGErrorEnum.ERROR_MDG;
-				HttpStatus status = HttpStatus.INTERNAL_SERVER_ERROR;
-				throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(), status);
 		   }
 		   MDGErrorEnum errorCliente;
 		   HttpStatus status;

@@ -242,7 +242,7 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 		try {
 			// Without a segment, the key type picks the MSISDN or the ID lookup. With a segment,
 			// which the caller limits to "business", organizationpublicid goes to the PAE lookup
-			// by id and any other key type goes to the PAE lookup by MSISDN.
+			// by id, msisdn to the PAE lookup by MSISDN, and individualpublicid is refused.
 			if (Strings.isNullOrEmpty(segment) && publicKeyType.toLowerCase().equals("msisdn")) {
 				
 				LOGGER.info(CategoryLogMessageUtil.IN("Llamada a MDG con MSISDN: [{}] y marca: [{}]",publicKey, marcaTemp));
@@ -270,7 +270,8 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 				
 				LOGGER.info(CategoryLogMessageUtil.IN("Llamada a MDG - OK"));
 			
-			} else if (SharedFunctions.notNullNotEmpty(segment)  && SharedFunctions.notNullNotEmpty(publicKey) && "business".equals(segment)) {
+			} else if (SharedFunctions.notNullNotEmpty(segment)  && SharedFunctions.notNullNotEmpty(publicKey) && "business".equals(segment)
+					&& publicKeyType.toLowerCase().equals("msisdn")) {
 				
 				LOGGER.info(CategoryLogMessageUtil.IN("Va a llamar a la url del MDG PAE: con la marca [{}] y el MSISDN [{}]",marcaTemp,publicKey));
 
@@ -292,8 +293,8 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 			HttpStatus status;
 			
 			// The MDG error body is parsed only for logging, and leniently: unquoted field names
-			// are accepted and unknown fields ignored. If it cannot be parsed, the result is a
-			// generic 500 whatever the HTTP status was.
+			// are accepted and unknown fields ignored. If it cannot be parsed, that is logged and
+			// the result depends only on the HTTP status.
 			try {
 				LOGGER.error(CategoryLogMessageUtil.IN("Se ha producido un error al llamar al MDG"));
 				//Capturamos el error del MDG
@@ -306,10 +307,6 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 				}
 			}catch (Exception e1) { 
 				LOGGER.error(CategoryLogMessageUtil.IN("No ha podido recoger la respuesta del error de API MDG"),e1);						
-				errorCliente = MDGErrorEnum.ERROR_MDG;
-				status = HttpStatus.INTERNAL_SERVER_ERROR;
-				
-				throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(),status); 
 			}
 			
 			// Only 404 and 403 keep their status; every other MDG failure becomes ERROR_MDG with a
@@ -335,6 +332,8 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 			}
 			throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(),status);
 
+		} catch (MicroserviceException e) {
+			throw e;
 		} catch (Exception e) { 
 			
 			// The MDGCommonException thrown in the CompositorException handler does not land here,

@@ -173,9 +173,14 @@ public class TransactionServiceImplV1 implements ITransactionServiceV1 {
                 }
 
                 // ImporteAprobado must be a dot-decimal number: "12.50" gives 12.5, while "12,50"
-                // throws NumberFormatException. The MicroserviceException catches in
-                // getTransactions do not handle that exception.
-                creditTransactions.setValue(Double.parseDouble(traspasos.getImporteAprobado()));
+                // or a missing amount fails the whole response with ERROR_RESPUESTA_MDW.
+                try {
+                    creditTransactions.setValue(Double.parseDouble(traspasos.getImporteAprobado()));
+                } catch (NumberFormatException | NullPointerException e) {
+                    MdWErrorEnum errorImporte = MdWErrorEnum.ERROR_RESPUESTA_MDW;
+                    LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage()), e);
+                    throw new MicroserviceException(errorImporte.getCode(), errorImporte.getDescripcion(), HttpStatus.INTERNAL_SERVER_ERROR);
+                }
                 creditTransactions.setUnit("Euro");
 
                 respuesta.getCreditBucketBalanceTransaction().add(creditTransactions);

@@ -156,6 +156,8 @@ public class ConversorMDGBucketBalance {
         masMegasActivo = false;
         existeContadorMinutosFueraTarifa = false;
         existeContadorBajaVelocidad = false;
+        existeContadorBajaVelocidadBono = false;
+        umbralesBono = null;
         this.contratoMovil = contrato;
         PublicKey publicKey = new PublicKey();
         publicKey.setId(contratoMovil.getMsisdn());
@@ -434,7 +436,7 @@ public class ConversorMDGBucketBalance {
                     bucketBalBonoPospago.setUsedValue(Double.parseDouble(this.umbralesBonoPospago.getUmbralDatos()));
                     bucketBalBonoPospago.setUsedValueText(bucketBalBonoPospago.getUsedValue() + " " + bucketBalBonoPospago.getUnit());
                 } else {
-                    bucketBalBonoPospago.setUsedValue((double) contador.getMegasconsumidos());
+                    bucketBalBonoPospago.setUsedValue(usedValue);
                     bucketBalBonoPospago.setUsedValueText(bucketBalBonoPospago.getUsedValue() + " " + bucketBalBonoPospago.getUnit());
                 }
                 bucketBalBonoPospago.setRemainingValue(bucketBalBonoPospago.getMaxValue() - bucketBalBonoPospago.getUsedValue());
@@ -458,7 +460,7 @@ public class ConversorMDGBucketBalance {
                     bucketBalBonoPospago.setUsedValue(Double.parseDouble(this.umbralesBonoPospago.getUmbralVoz()));
                     bucketBalBonoPospago.setUsedValueText(bucketBalBonoPospago.getUsedValue() + " " + bucketBalBonoPospago.getUnit());
                 } else {
-                    bucketBalBonoPospago.setUsedValue((double) contador.getMinutosconsumidos());
+                    bucketBalBonoPospago.setUsedValue(usedValue);
                     bucketBalBonoPospago.setUsedValueText(bucketBalBonoPospago.getUsedValue() + " " + bucketBalBonoPospago.getUnit());
                 }
                 bucketBalBonoPospago.setRemainingValue(bucketBalBonoPospago.getMaxValue() - bucketBalBonoPospago.getUsedValue());
@@ -582,7 +584,7 @@ public class ConversorMDGBucketBalance {
             bucketBalDatos.setUsedValueText(auxInt + " " + bucketBalDatos.getUnit());
 
             // -1 means the line has no personal cap, so userLimit stays unset.
-            if (contador.getUmbralmegasmaximo() != -1) {
+            if (contador.getUmbralmegasmaximo() != null && contador.getUmbralmegasmaximo() != -1) {
 
                 bucketBalDatos.setUserLimit((double) contador.getUmbralmegasmaximo());
             }
@@ -665,9 +667,9 @@ public class ConversorMDGBucketBalance {
                     bucketBalSMS.setMaxValue(auxTot);
                     int auxTotInt = (int) auxTot;
                     bucketBalSMS.setMaxValueText(String.valueOf(auxTotInt));
-                    // Unlike voice and data, the remainder is not clamped, so consuming more than
-                    // the total gives a negative value.
-                    bucketBalSMS.setRemainingValue(bucketBalSMS.getMaxValue() - bucketBalSMS.getUsedValue());
+                    // As with voice and data, consuming more than the total leaves 0, not a
+                    // negative value.
+                    bucketBalSMS.setRemainingValue(Math.max(0, bucketBalSMS.getMaxValue() - bucketBalSMS.getUsedValue()));
                     auxInt = bucketBalSMS.getRemainingValue().intValue();
                     bucketBalSMS.setRemainingValueText(String.valueOf(auxInt));
                 }
@@ -738,8 +740,9 @@ public class ConversorMDGBucketBalance {
                 usedData = this.contador.getMinutosconsumidos();
             }
             // Remaining across all blocks in the same example: 2 × 100 - (650 - 500) = 50.
+            // Consumption within the tariff leaves every block available.
             double remaining = this.contador.getNbloquesminutosflex() * this.contador.getTamanobloqueminutosflex() -
-                    (usedData - Double.parseDouble(this.umbrales.getUmbralVoz()));
+                    Math.max(0, usedData - Double.parseDouble(this.umbrales.getUmbralVoz()));
             bucketBalVozFlex.setRemainingValue(remaining);
             aux = bucketBalVozFlex.getRemainingValue().intValue();
             bucketBalVozFlex.setRemainingValueText(aux + " " + bucketBalVozFlex.getUnit());
@@ -797,9 +800,10 @@ public class ConversorMDGBucketBalance {
             }
 
             // In the same example, 3 × 1024 - (7500 - 5120) = 692 MB are left, which equals the
-            // block size minus the 332 used.
+            // block size minus the 332 used. Consumption within the tariff leaves every block
+            // available.
             double remaining = this.contador.getNbloquesmegasflex() * this.contador.getTamanobloquemegasflex() -
-                    (usedData - Double.parseDouble(this.umbrales.getUmbralDatos()));
+                    Math.max(0, usedData - Double.parseDouble(this.umbrales.getUmbralDatos()));
             bucketBalDatosFlex.setRemainingValue(remaining);
             aux = bucketBalDatosFlex.getRemainingValue().intValue();
             bucketBalDatosFlex.setRemainingValueText(aux + " " + bucketBalDatosFlex.getUnit());

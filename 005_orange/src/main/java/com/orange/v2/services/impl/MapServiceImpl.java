@@ -45,8 +45,11 @@ public class MapServiceImpl implements IMapService{
 		xpath = xPathFactory.newXPath();
 	}
 	
+	/**
+	 * Synchronized because the shared XPath object is not thread-safe.
+	 */
 	@Override
-	public boolean evalua(Document doc, String expression){
+	public synchronized boolean evalua(Document doc, String expression){
 		Boolean evaluacion = Boolean.FALSE;
 		try {
 			LOGGER.debug(CategoryLogMessageUtil.IN("Evaluando la expresion Xpath --> {}",avoidInjection(expression)));

@@ -243,14 +243,13 @@ public class SummaryBonosImpl implements ISummaryBonosService{
 				mdgRest = compositor.llamadaMDGBalanceIdPAE(publicKey, marcaTemp);
 				LOGGER.info(CategoryLogMessageUtil.IN("Llamada a MDG - OK"));
 			} else if (SharedFunctions.notNullNotEmpty(segment) && SharedFunctions.notNullNotEmpty(publicKey)
-					&& "business".equals(segment)) {
+					&& "business".equals(segment) && publicKeyType.toLowerCase().equals("msisdn")) {
 				LOGGER.info(CategoryLogMessageUtil
 						.IN("Va a llamar a la url del MDG PAE: con la marca [{}] y el MSISDN [{}]", marcaTemp, publicKey));
 				mdgRest = compositor.llamadaMDGBalanceMsisdnPAE(marcaTemp, publicKey);
 				LOGGER.info(CategoryLogMessageUtil.IN("Llamada a MDG - OK"));
 			} else {
-				// summaryBonosService cannot reach this, since it only lets through an empty or
-				// "business" segment, a non-empty key and one of the three key types.
+				// Reached with the "business" segment and an individualpublicid key.
 				throw new MicroserviceException(BucketBalanceErrorEnum.ERROR_PARAMETROS_ENTRADA.getCode(),
 						BucketBalanceErrorEnum.ERROR_PARAMETROS_ENTRADA.getDescripcion(), HttpStatus.BAD_REQUEST);
 			}
@@ -258,8 +257,8 @@ public class SummaryBonosImpl implements ISummaryBonosService{
 			LOGGER.info(CategoryLogMessageUtil.IN("Finaliza funcion getMDGRest"));
 			LOGGER.debug(CategoryLogMessageUtil.IN("Respuesta recibida: [{}]", mdgRest));
 		} catch (CompositorException e) {
-			// The error body is parsed only to log MDG's status description. If parsing fails, the
-			// result is a 500 ERROR_MDG whatever the HTTP status was.
+			// The error body is parsed only to log MDG's status description. A parse failure is
+			// logged and ignored, and the result depends only on the HTTP status.
 			try {
 				LOGGER.error(CategoryLogMessageUtil.IN("Se ha producido un error al llamar al MDG"));
 				// Parsing is lenient: unquoted field names are allowed and unknown properties are
@@ -273,13 +272,6 @@ public class SummaryBonosImpl implements ISummaryBonosService{
 				}
 			} catch (Exception e1) {
 				LOGGER.error(CategoryLogMessageUtil.IN("No ha podido recoger la respuesta del error de API MDG"), e1);
-				MDGErrorEnum errorCliente = MDGErrorEnum.ERROR_MDG;
-				HttpStatus status = HttpStatus.INTERNAL_SERVER_ERROR;
-
-				// Exceptions thrown inside a catch clause are not caught by the later catch
-				// (Exception), so this one reaches the caller unchanged.
-				throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(), status);
-
 			}
 
 			MDGErrorEnum errorCliente;
@@ -301,6 +293,8 @@ public class SummaryBonosImpl implements ISummaryBonosService{
 			}
 			throw new MDGCommonException(errorCliente.getCode(), errorCliente.getDescripcion(), status);
 
+		} catch (MicroserviceException e) {
+			throw e;
 		} catch (Exception e) {
 			LOGGER.error(CategoryLogMessageUtil.IN("Error no controlado en llamada a API MDG"), e);
 			throw new MDGCommonException(MDGErrorEnum.ERROR_MDG.getCode(), MDGErrorEnum.ERROR_MDG.getDescripcion(),

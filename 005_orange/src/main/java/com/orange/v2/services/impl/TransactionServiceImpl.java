@@ -148,10 +148,15 @@ public class TransactionServiceImpl implements ITransactionService {
 					throw new MicroserviceException(error.getCode(), error.getDescripcion());
 				}
 
-				// Double.parseDouble expects a dot decimal, so "12.50" gives 12.5 but "12,50"
-				// throws NumberFormatException. That exception is not caught here or in
-				// getTransactions.
-				creditTransactions.setValue(Double.parseDouble(traspasos.getImporteAprobado()));
+				// Double.parseDouble expects a dot decimal, so "12.50" gives 12.5 but "12,50", or
+				// a missing amount, fails the whole response with ERROR_RESPUESTA_MDW.
+				try {
+					creditTransactions.setValue(Double.parseDouble(traspasos.getImporteAprobado()));
+				} catch (NumberFormatException | NullPointerException e) {
+					MdWErrorEnum errorImporte = MdWErrorEnum.ERROR_RESPUESTA_MDW;
+					LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage()), e);
+					throw new MicroserviceException(errorImporte.getCode(), errorImporte.getDescripcion(), HttpStatus.INTERNAL_SERVER_ERROR);
+				}
 				creditTransactions.setUnit("Euro");
 
 				respuesta.getCreditBucketBalanceTransaction().add(creditTransactions);

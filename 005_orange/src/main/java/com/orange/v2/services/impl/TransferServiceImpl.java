@@ -44,12 +44,12 @@ public class TransferServiceImpl implements ITransferService {
 		ResponseByTransfer respuesta = new ResponseByTransfer();
 		XMLRespuesta respuestaMdw;
 
-		// Rejects the request with 400 before anything is sent to 06008 if either key id is null
-		// or empty, the value is null or equal to 0, or the order item action is null or empty.
-		if (!SharedFunctions.notNullNotEmpty(inputJson.getOriginPublicKey().getId())
-				|| !SharedFunctions.notNullNotEmpty(inputJson.getTargetPublicKey().getId())
+		// Rejects the request with 400 before anything is sent to 06008 if either key or its id is
+		// missing, the value is null or equal to 0, or the order item or its action is missing.
+		if (inputJson.getOriginPublicKey() == null || !SharedFunctions.notNullNotEmpty(inputJson.getOriginPublicKey().getId())
+				|| inputJson.getTargetPublicKey() == null || !SharedFunctions.notNullNotEmpty(inputJson.getTargetPublicKey().getId())
 				|| inputJson.getValue() == null || inputJson.getValue().equals(0)
-				|| !SharedFunctions.notNullNotEmpty(inputJson.getOrderItem().getAction()))
+				|| inputJson.getOrderItem() == null || !SharedFunctions.notNullNotEmpty(inputJson.getOrderItem().getAction()))
 			throw new BadRequestParametrosException(BucketBalanceErrorEnum.ERROR_PARAMETROS_ENTRADA,
 					HttpStatus.BAD_REQUEST);
 
