@@ -9,8 +9,8 @@ import org.springframework.http.ResponseEntity;
 public interface IPromotionalServiceV1 {
 	
 	 /**
-	  * Credits a promotion to the given public key; declares no checked exception.
+	  * Credits a promotion under the given brand; declares no checked exception.
 	  */
-	 ResponseEntity<ResponseByPromotion> creditPromotional(String publicKey, CreditBucketBalanceByPromotion credit);
+	 ResponseEntity<ResponseByPromotion> creditPromotional(String brand, CreditBucketBalanceByPromotion credit);
 
 }

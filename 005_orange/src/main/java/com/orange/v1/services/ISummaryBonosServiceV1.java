@@ -12,5 +12,5 @@ public interface ISummaryBonosServiceV1 {
      * Returns the bonus summary; failures surface as MicroserviceException.
      */
     ResponseEntity<BonosModel> summaryBonosService(String publicKey,
-    		String individualPublicId, String organizationPublicId, Boolean onlyActive, String marca) throws MicroserviceException;
+    		String publicKeyType, String segment, Boolean onlyActive, String brand) throws MicroserviceException;
 }

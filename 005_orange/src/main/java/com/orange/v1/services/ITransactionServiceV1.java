@@ -10,7 +10,7 @@ public interface ITransactionServiceV1 {
 	/**
 	 * Declares plain Exception, so callers must handle any checked failure.
 	 */
-	ResponseEntity<ResponseTransaction> getTransactions(String publicKey,
-			String startDate, String endDate, String transactionType) throws Exception;
+	ResponseEntity<ResponseTransaction> getTransactions(String brand,
+			String publicKey, String startDate, String endDate) throws Exception;
 
 }

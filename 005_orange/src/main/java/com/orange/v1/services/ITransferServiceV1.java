@@ -9,8 +9,8 @@ import org.springframework.http.ResponseEntity;
 public interface ITransferServiceV1 {
 
 	/**
-	 * Credits by transfer to the given public key; declares no checked exception.
+	 * Credits by transfer under the given brand; declares no checked exception.
 	 */
-	ResponseEntity<ResponseByTransfer> creditByTransfer(String publicKey,
+	ResponseEntity<ResponseByTransfer> creditByTransfer(String brand,
 			CreditBucketBalanceByTransfer creditBucketBalanceByTransfer);
 }

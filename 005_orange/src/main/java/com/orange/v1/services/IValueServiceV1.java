@@ -9,8 +9,8 @@ import org.springframework.http.ResponseEntity;
 public interface IValueServiceV1 {
 
 	/**
-	 * Credits by value to the given public key; declares no checked exception.
+	 * Credits by value under the given brand; declares no checked exception.
 	 */
-	ResponseEntity<ResponseByValue> creditByValue(String publicKey,
+	ResponseEntity<ResponseByValue> creditByValue(String brand,
 			CreditBucketBalanceByValue credit);
 }

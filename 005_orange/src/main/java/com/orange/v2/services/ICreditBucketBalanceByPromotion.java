@@ -15,9 +15,9 @@ public interface ICreditBucketBalanceByPromotion {
 	
 	/**
 	 * 
-	 * @param publicKey
-	 * @param bucketBalance
+	 * @param brand
+	 * @param inputJson
 	 * @return ResponseEntity<ResponseByPromotion>
 	 */
-	ResponseEntity<ResponseByPromotion> creditPromotional(String publicKey, CreditBucketBalanceByPromotion bucketBalance);
+	ResponseEntity<ResponseByPromotion> creditPromotional(String brand, CreditBucketBalanceByPromotion inputJson);
 }

@@ -17,12 +17,12 @@ public interface IProductCatalogCall {
 	public void loadCatalogs() throws MicroserviceException;
 	/**
 	 * 
-	 * @param marca .
-	 * @param segmentoMarca .
-	 * @param packagePrincipal .
+	 * @param description .
+	 * @param brand .
+	 * @param zApp .
 	 * @return Umbrales .
 	 * @throws MicroserviceException .
 	 */
-	public Umbrales getMaxValueRate(String marca, String segmentoMarca, String packagePrincipal) throws MicroserviceException;
+	public Umbrales getMaxValueRate(String description, String brand, String zApp) throws MicroserviceException;
 	
 }

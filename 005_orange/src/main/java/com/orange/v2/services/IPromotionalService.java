@@ -15,10 +15,10 @@ public interface IPromotionalService {
 
 	/**
 	 * 
-	 * @param publicKey .
-	 * @param bucketBalance .
+	 * @param brand .
+	 * @param inputJson .
 	 * @return ResponseEntity<ResponseByPromotion> .
 	 */
 	ResponseEntity<ResponseByPromotion> creditPromotional(
-			String publicKey, CreditBucketBalanceByPromotion bucketBalance);
+			String brand, CreditBucketBalanceByPromotion inputJson);
 }

@@ -16,13 +16,13 @@ public interface ISummaryBonosService {
 /**
  * 
  * @param publicKey .
- * @param individualPublicId .
- * @param organizationPublicId .
+ * @param publicKeyType .
+ * @param segment .
  * @param onlyActive .
- * @param zApp .
+ * @param brand .
  * @return ResponseEntity<BonosModel> .
  * @throws MicroserviceException .
  */
-	public ResponseEntity<BonosModel> summaryBonosService(String publicKey, String individualPublicId,
-			String organizationPublicId, Boolean onlyActive, String zApp) throws MicroserviceException;
+	public ResponseEntity<BonosModel> summaryBonosService(String publicKey, String publicKeyType,
+			String segment, Boolean onlyActive, String brand) throws MicroserviceException;
 }

@@ -13,12 +13,12 @@ public interface ITransactionService {
 	
 /**
  * 
- * @param publicKey .
- * @param individualPublicId .
- * @param organizationPublicId .
  * @param brand .
+ * @param publicKey .
+ * @param startDate .
+ * @param endDate .
  * @return ResponseEntity<ResponseTransaction> .
  */
-	public ResponseEntity<ResponseTransaction> getTransactions(String publicKey, String individualPublicId,
-			String organizationPublicId, String brand);
+	public ResponseEntity<ResponseTransaction> getTransactions(String brand, String publicKey,
+			String startDate, String endDate);
 }

@@ -16,11 +16,11 @@ public interface ITransferService {
 
 	/**
 	 * 
-	 * @param publicKey .
-	 * @param bucketBalance .
+	 * @param brand .
+	 * @param inputJson .
 	 * @return ResponseEntity<ResponseByTransfer> .
 	 * @throws MicroserviceException .
 	 */
-	public ResponseEntity<ResponseByTransfer> creditByTransfer(String publicKey, CreditBucketBalanceByTransfer bucketBalance) throws MicroserviceException;
+	public ResponseEntity<ResponseByTransfer> creditByTransfer(String brand, CreditBucketBalanceByTransfer inputJson) throws MicroserviceException;
 
 }

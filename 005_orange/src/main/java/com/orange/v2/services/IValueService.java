@@ -14,9 +14,9 @@ public interface IValueService {
 	
 	/**
 	 * 
-	 * @param publicKey
-	 * @param bucketBalance
+	 * @param brand
+	 * @param inputJson
 	 * @return ResponseEntity<ResponseByValue>.
 	 */
-	ResponseEntity<ResponseByValue> creditByValue(String publicKey, CreditBucketBalanceByValue bucketBalance);
+	ResponseEntity<ResponseByValue> creditByValue(String brand, CreditBucketBalanceByValue inputJson);
 }
