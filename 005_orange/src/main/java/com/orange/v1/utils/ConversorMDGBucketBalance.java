@@ -90,16 +90,16 @@ public class ConversorMDGBucketBalance {
 						for (Entry<String, CuentaMovil> entry : mdgResponse.getCliente().getClienteMovil().getCuentas().entrySet()) {
 							cuentaMovil = entry.getValue();
 							if (SharedFunctions.notNullNotEmpty (cuentaMovil.getContratos())) {
-								for (Entry<String, ContratoMovil> entry2 : cuentaMovil.getContratos().entrySet()) {
+								for (Entry<String, ContratoMovil> contratoEntry : cuentaMovil.getContratos().entrySet()) {
 									// The msisdn filter applies only to the "business" segment
 									// with a non-null msisdn. Any other combination reports every
 									// contract of every account.
 									if (msisdn != null && "business".equals(segment)) {
-										if (entry2.getValue().getMsisdn().equals(msisdn)) {
-											addUsageReport(entry2.getValue());
+										if (contratoEntry.getValue().getMsisdn().equals(msisdn)) {
+											addUsageReport(contratoEntry.getValue());
 										}
 									} else {
-										addUsageReport(entry2.getValue());
+										addUsageReport(contratoEntry.getValue());
 									}
 								}
 							}
@@ -124,14 +124,14 @@ public class ConversorMDGBucketBalance {
 	 * Builds the UsageReport of one contract. cuentaMovil must already hold the account that owns
 	 * the contract.
 	 */
-	public static void addUsageReport (ContratoMovil entry2) throws MicroserviceException{
+	public static void addUsageReport (ContratoMovil contrato) throws MicroserviceException{
 		
 		// There is one UsageReport per contract, and it is appended at the end even if no bucket
 		// was produced. existeBono is reset per contract so a bono flag from the previous contract
 		// does not carry over.
 		usageReport = new UsageReport();
 		existeBono = false;
-		contratoMovil = entry2;
+		contratoMovil = contrato;
 		PublicKey publicKey = new PublicKey();
 		publicKey.setId(contratoMovil.getMsisdn());
 		publicKey.setName("MSISDN");
@@ -181,27 +181,27 @@ public class ConversorMDGBucketBalance {
 	}
 
 	public static Boolean compruebaEsExpedit() {
-		Boolean temp; 
+		Boolean resultado; 
 		// tipo is compared case-insensitively. A null tipo throws, and asignaBucketsContador turns
 		// that into ERROR_BUCKETS_POSPAGO.
 		if (contador.getTipo().toUpperCase().equals("BUCKET")){
-			temp = true;
+			resultado = true;
 		} else {
-			temp = false;
+			resultado = false;
 		}
-		return temp;
+		return resultado;
 	}
 	public static Boolean compruebaDatosBuckets(InlineModel inLine) {
-		boolean temp = false;
+		boolean resultado = false;
 		// True as soon as any report has at least one bucket; an empty report list gives false.
 		if (inLine.getUsageReports().size() > 0) {
 			for (UsageReport report : inLine.getUsageReports()) {
 					if (report.getBuckets().size() > 0) {
-						temp = true;
+						resultado = true;
 					}
 			}
 		}
-		return temp;
+		return resultado;
 	}
 
 	
@@ -226,9 +226,9 @@ public class ConversorMDGBucketBalance {
 				Date dateActual = new Date();
 				Date fechaActual = new Date();
 				usageReport.setDate(FormatFunctions.formatDateToOutputDate(dateActual));
-				for (Entry<String, Lineasprepago> e : contratoMovil.getLineasprepago().entrySet()){
+				for (Entry<String, Lineasprepago> lineaPrepagoEntry : contratoMovil.getLineasprepago().entrySet()){
 
-					lineasprepago = e.getValue();
+					lineasprepago = lineaPrepagoEntry.getValue();
 					// An inactive line ends the method before any bucket is added, so the report
 					// gets no prepaid buckets even if earlier lines were active.
 					if("Inactivo".equals(lineasprepago.getEstadolineaprepago())) {
@@ -372,15 +372,15 @@ public class ConversorMDGBucketBalance {
 	 * Si es tarificacion flex, se incluye el bucket de datos flex
 	 */
 	public static boolean compruebaBonoFlex() {
-		boolean temp = false;
+		boolean resultado = false;
 		// Both conditions must hold: bonovelflex is "N" or "C", and the counter type is exactly
 		// "TARIFAFLEX" (case-sensitive, unlike compruebaEsExpedit).
 		if (("N".equals(contratoMovil.getBonovelflex()) || "C".equals(contratoMovil.getBonovelflex())) && "TARIFAFLEX".equals(contador.getTipo())) {
-			temp = true;
+			resultado = true;
 		}
 
-		LOGGER.debug(CategoryLogMessageUtil.IN("Resultado comprobacion Bono Flex: " + temp));
-		return temp;
+		LOGGER.debug(CategoryLogMessageUtil.IN("Resultado comprobacion Bono Flex: " + resultado));
+		return resultado;
 	}
 	
 	public static Bucket asignaBucketVoz() {
@@ -909,17 +909,17 @@ public class ConversorMDGBucketBalance {
 		
 		try {
 			if (SharedFunctions.notNullNotEmpty (lineasprepago.getContadores())) {
-				for (Entry<String, ContadorPospago> temp : lineasprepago.getContadores().entrySet()){
+				for (Entry<String, ContadorPospago> contadorEntry : lineasprepago.getContadores().entrySet()){
 					// The counter keyed by the line's codigotarifa is the tariff counter. Every
 					// other key sets existeBono and replaces contadorBono, so with several extras
 					// the last one iterated wins.
-					if (temp.getKey().equals(lineasprepago.getCodigotarifa())) {
-						contador = temp.getValue();
-						keyContador = temp.getKey();
+					if (contadorEntry.getKey().equals(lineasprepago.getCodigotarifa())) {
+						contador = contadorEntry.getValue();
+						keyContador = contadorEntry.getKey();
 						res = true;
 					} else {
 						existeBono = true;			
-						contadorBono = temp.getValue();
+						contadorBono = contadorEntry.getValue();
 					}
 				}
 			}
@@ -946,19 +946,19 @@ public class ConversorMDGBucketBalance {
 		boolean res = false;
 		
 		try {
-			for (Entry<String, Lineaspospago> entry5 : contratoMovil.getLineaspospago().entrySet()){
-				lineaspospago = entry5.getValue();
+			for (Entry<String, Lineaspospago> lineaPospagoEntry : contratoMovil.getLineaspospago().entrySet()){
+				lineaspospago = lineaPospagoEntry.getValue();
 				if ( SharedFunctions.notNullNotEmpty (lineaspospago.getContadores())) {
-					for (Entry<String, ContadorPospago> entry4 : lineaspospago.getContadores().entrySet()){
+					for (Entry<String, ContadorPospago> contadorEntry : lineaspospago.getContadores().entrySet()){
 						// Follows the same rule as prepaid, keyed by tarifatmcode. Across several
 						// postpaid lines, the last match sets contador and keyContador.
-						if (entry4.getKey().equals(lineaspospago.getTarifatmcode())) {
-							contador = entry4.getValue();
-							keyContador = entry4.getKey();
+						if (contadorEntry.getKey().equals(lineaspospago.getTarifatmcode())) {
+							contador = contadorEntry.getValue();
+							keyContador = contadorEntry.getKey();
 							res = true;
 						} else {
 							existeBono = true;			
-							contadorBono = entry4.getValue();
+							contadorBono = contadorEntry.getValue();
 						}
 					}
 				}

@@ -297,10 +297,10 @@ public class BucketBalanceServiceImplV1 implements IBucketBalanceServiceV1 {
 			   // only to log the MDG description.
 			   ObjectMapper omException = new ObjectMapper().configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 			   omException.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-			   MDGRest temp = omException.readValue(e.getResponseFeign(), MDGRest.class);
+			   MDGRest respuestaError = omException.readValue(e.getResponseFeign(), MDGRest.class);
 				   
-			   if(temp.getStatus() != null){
-				LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}", temp.getStatus().getDescription()), e);
+			   if(respuestaError.getStatus() != null){
+				LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}", respuestaError.getStatus().getDescription()), e);
 			   }
 		   } catch(Exception e1) {
 				// An unreadable error body is only logged; the status mapping below still applies.

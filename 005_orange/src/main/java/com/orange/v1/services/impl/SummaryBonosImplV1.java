@@ -300,10 +300,10 @@ public class SummaryBonosImplV1 implements ISummaryBonosServiceV1{
 				//Capturamos el error del MDG
 				ObjectMapper omException = new ObjectMapper().configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 				omException.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-				MDGRest temp = omException.readValue(e.getResponseFeign(), MDGRest.class);
+				MDGRest respuestaError = omException.readValue(e.getResponseFeign(), MDGRest.class);
 				
-				if(temp.getStatus() != null) {					
-					LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}",temp.getStatus().getDescription()),e);
+				if(respuestaError.getStatus() != null) {					
+					LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}",respuestaError.getStatus().getDescription()),e);
 				}
 			}catch (Exception e1) { 
 				LOGGER.error(CategoryLogMessageUtil.IN("No ha podido recoger la respuesta del error de API MDG"),e1);						

@@ -210,29 +210,29 @@ public class ConversorMDGBucketBalance {
      * True when the counter type is BUCKET in any letter case. The type must be non-null.
      */
     public Boolean compruebaEsExpedit() {
-        Boolean temp;
+        Boolean resultado;
         if (this.contador.getTipo().toUpperCase().equals("BUCKET")) {
-            temp = true;
+            resultado = true;
         } else {
-            temp = false;
+            resultado = false;
         }
-        return temp;
+        return resultado;
     }
 
     /**
      * True if at least one report has a bucket. An empty model gives false.
      */
     public Boolean compruebaDatosBuckets(InlineModel inLine) {
-        boolean temp = false;
+        boolean resultado = false;
         if (inLine.getUsageReports().size() > 0) {
             for (UsageReport report : inLine.getUsageReports()) {
                 if (report.getBuckets().size() > 0) {
-                    temp = true;
+                    resultado = true;
                     break;
                 }
             }
         }
-        return temp;
+        return resultado;
     }
 
     /**
@@ -332,8 +332,8 @@ public class ConversorMDGBucketBalance {
         // discount bonus usage. With several bonuses only the last one's thresholds remain. The
         // bonuses come from the last postpaid line that compruebaContadorPospago visited.
         if (this.existeBonoPospago) {
-            for (Map.Entry<String, Bonos> temp : this.lineaspospago.getBonos().entrySet()) {
-                Bucket bucketDatosBonoPospago = asignaBucketBonoPospago(temp.getValue());
+            for (Map.Entry<String, Bonos> bonoEntry : this.lineaspospago.getBonos().entrySet()) {
+                Bucket bucketDatosBonoPospago = asignaBucketBonoPospago(bonoEntry.getValue());
                 if (SharedFunctions.notNullNotEmpty(bucketDatosBonoPospago.getBucketBalances())) {
                     usageReport.getBuckets().add(bucketDatosBonoPospago);
                 }
@@ -387,14 +387,14 @@ public class ConversorMDGBucketBalance {
      * letter case.
      */
     public boolean compruebaBonoFlex() {
-        boolean temp = false;
+        boolean resultado = false;
         if (("N".equals(this.contratoMovil.getBonovelflex()) ||
                 "C".equals(this.contratoMovil.getBonovelflex()))
                 && this.contador.getTipo().toUpperCase().contains("FLEX")) {
-            temp = true;
+            resultado = true;
         }
-        LOGGER.debug(CategoryLogMessageUtil.IN("Resultado comprobacion Bono Flex: " + temp));
-        return temp;
+        LOGGER.debug(CategoryLogMessageUtil.IN("Resultado comprobacion Bono Flex: " + resultado));
+        return resultado;
     }
 
     /**
@@ -1174,14 +1174,14 @@ public class ConversorMDGBucketBalance {
                 // A key equal to the tariff code selects the tariff counter. Any other key counts
                 // as a bonus, and with several such keys the last one iterated wins. With no
                 // match, contador keeps whatever it held before and the result stays false.
-                for (Map.Entry<String, ContadorPospago> temp : this.lineasprepago.getContadores().entrySet()) {
-                    if (temp.getKey().equals(this.lineasprepago.getCodigotarifa())) {
-                        this.contador = temp.getValue();
-                        this.keyContador = temp.getKey();
+                for (Map.Entry<String, ContadorPospago> contadorEntry : this.lineasprepago.getContadores().entrySet()) {
+                    if (contadorEntry.getKey().equals(this.lineasprepago.getCodigotarifa())) {
+                        this.contador = contadorEntry.getValue();
+                        this.keyContador = contadorEntry.getKey();
                         res = true;
                     } else {
                         this.existeBono = true;
-                        this.contadorBono = temp.getValue();
+                        this.contadorBono = contadorEntry.getValue();
                     }
                 }
             }

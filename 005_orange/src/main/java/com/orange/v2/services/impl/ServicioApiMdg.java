@@ -144,11 +144,11 @@ public class ServicioApiMdg implements IServicioApiMdg {
 		ObjectMapper omException = new ObjectMapper().configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 		omException.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		MDGErrorEnum errorCliente;
-		MDGRest temp;
+		MDGRest respuestaError;
 		try {
-			temp = omException.readValue(e.getResponseFeign(), MDGRest.class);
-			if (temp != null && temp.getStatus() != null){
-				LOGGER.error(IN("Respuesta de API MDG: {} ", temp.getStatus().getDescription()));
+			respuestaError = omException.readValue(e.getResponseFeign(), MDGRest.class);
+			if (respuestaError != null && respuestaError.getStatus() != null){
+				LOGGER.error(IN("Respuesta de API MDG: {} ", respuestaError.getStatus().getDescription()));
 			}
 		} catch (IOException e1){
 			LOGGER.error(IN("No ha podido recoger al respuesta del error"), e1);

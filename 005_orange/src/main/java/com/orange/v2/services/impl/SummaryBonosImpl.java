@@ -265,9 +265,9 @@ public class SummaryBonosImpl implements ISummaryBonosService{
 				// ignored.
 				ObjectMapper omException = new ObjectMapper().configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 				omException.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-				MDGRest temp = omException.readValue(e.getResponseFeign(), MDGRest.class);
-				if (temp.getStatus() != null) {
-					LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}", temp.getStatus().getDescription()),
+				MDGRest respuestaError = omException.readValue(e.getResponseFeign(), MDGRest.class);
+				if (respuestaError.getStatus() != null) {
+					LOGGER.error(CategoryLogMessageUtil.IN("Respuesta de API MDG: {}", respuestaError.getStatus().getDescription()),
 							e);
 				}
 			} catch (Exception e1) {
