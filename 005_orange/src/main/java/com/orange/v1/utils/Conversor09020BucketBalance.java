@@ -21,8 +21,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.http.HttpStatus;
 
 /**
- * The two buckets and MSISDN are static fields, so every call overwrites them.
- * generarBucketOrangeTV and generarBucketDeezer read the MSISDN most recently set by
+ * The two buckets and msisdn are static fields, so every call overwrites them.
+ * generarBucketOrangeTV and generarBucketDeezer read the msisdn most recently set by
  * generarContadores09020, and recorrerPropiedades writes expiry text straight into these fields.
  * generarContadores09020 is synchronized so that concurrent requests do not share them.
  */
@@ -47,7 +47,7 @@ public class Conversor09020BucketBalance {
 	/**
 	 * MSISDN definido en la clase
 	 */
-	private static String MSISDN;
+	private static String msisdn;
 
 	/**
 	 * Este metodo genera los Contadores a partir de la respuesta mediante 9020
@@ -71,7 +71,7 @@ public class Conversor09020BucketBalance {
 		// This must be set before any bucket is built, because both bucket ids are built by
 		// concatenating onto it. If it is null, the concat fails and the error surfaces as that
 		// service's contador error.
-		MSISDN = msisdn;
+		Conversor09020BucketBalance.msisdn = msisdn;
 
 		// Only MicroserviceException is caught here. Each one is rethrown with NOT_FOUND, even
 		// when the inner status was INTERNAL_SERVER_ERROR. Other runtime exceptions, such as a
@@ -165,7 +165,7 @@ public class Conversor09020BucketBalance {
 	 */
 	public static Bucket generarBucketOrangeTV(Respuesta servicio) throws MicroserviceException {
 
-		BucketBalance bcktBalan = null;
+		BucketBalance bucketBalance = null;
 
 		// A fresh bucket is needed before recorrerPropiedades runs, because that method sets the
 		// expiry text on this static field. Replacing the field afterwards would lose that text.
@@ -174,9 +174,9 @@ public class Conversor09020BucketBalance {
 		String unidad = "";
 
 		try {
-			LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de OrangeTV de {}", MSISDN));
+			LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de OrangeTV de {}", msisdn));
 
-			contadorOrangeTV.setId(MSISDN.concat("-datos-").concat("OrangeTV"));
+			contadorOrangeTV.setId(msisdn.concat("-datos-").concat("OrangeTV"));
 
 			contadorOrangeTV.setName("TV OTT");
 
@@ -202,31 +202,31 @@ public class Conversor09020BucketBalance {
 				/*
 				 * Llamamos al metodo recorrerPropiedades
 				 */
-				bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
+				bucketBalance = recorrerPropiedades(serv.getCaracteristicas(), unidad);
 
 				/*
 				 * Devolvemos el Disponible
 				 */
-				if ((bcktBalan != null && bcktBalan.getMaxValue() != null)
-						&& (bcktBalan.getUsedValue() != null)) {
+				if ((bucketBalance != null && bucketBalance.getMaxValue() != null)
+						&& (bucketBalance.getUsedValue() != null)) {
 
 					// Remaining is max minus used, for example 10.0 - 2.5 = 7.5, which gives the
 					// text "7.5 " followed by the unit. It goes negative when used exceeds max and
 					// is not clamped. If either value is missing, no remaining value is set.
-					Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
+					Double rest = bucketBalance.getMaxValue() - bucketBalance.getUsedValue();
 
-					bcktBalan.setRemainingValue(rest);
+					bucketBalance.setRemainingValue(rest);
 
-					bcktBalan.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
+					bucketBalance.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
 				}
 
-				if (bcktBalan != null) {
+				if (bucketBalance != null) {
 
-					bcktBalan.setUnit(unidad);
+					bucketBalance.setUnit(unidad);
 
 					LOGGER.info(CategoryLogMessageUtil.IN("Contador de OrangeTV montado"));
 
-					contadorOrangeTV.getBucketBalances().add(bcktBalan);
+					contadorOrangeTV.getBucketBalances().add(bucketBalance);
 				}
 
 			}
@@ -259,7 +259,7 @@ public class Conversor09020BucketBalance {
 	 */
 	public static BucketBalance recorrerPropiedades(List<Caracteristicas> properties, String unidad) throws ParseException {
 
-		BucketBalance bcktBalan = new BucketBalance();
+		BucketBalance bucketBalance = new BucketBalance();
 
 		/*
 		 * Comprobamos los nombres de las caracteristicas
@@ -278,8 +278,8 @@ public class Conversor09020BucketBalance {
 
 				// parseDouble throws on non-numeric text. The text field keeps the raw string
 				// rather than the parsed number.
-				bcktBalan.setMaxValue(Double.parseDouble(prop.getValor()));
-				bcktBalan.setMaxValueText(prop.getValor().concat(" ").concat(unidad));
+				bucketBalance.setMaxValue(Double.parseDouble(prop.getValor()));
+				bucketBalance.setMaxValueText(prop.getValor().concat(" ").concat(unidad));
 
 				break;
 
@@ -289,8 +289,8 @@ public class Conversor09020BucketBalance {
 			 */
 			case "UNIDADES CONSUMIDAS":
 
-				bcktBalan.setUsedValue(Double.parseDouble(prop.getValor()));
-				bcktBalan.setUsedValueText(prop.getValor().concat(" ").concat(unidad));
+				bucketBalance.setUsedValue(Double.parseDouble(prop.getValor()));
+				bucketBalance.setUsedValueText(prop.getValor().concat(" ").concat(unidad));
 				
 				break;
 
@@ -360,7 +360,7 @@ public class Conversor09020BucketBalance {
 			}
 		}
 
-		return bcktBalan;
+		return bucketBalance;
 	}
 	
 	/**
@@ -373,7 +373,7 @@ public class Conversor09020BucketBalance {
 	 */
 	public static Bucket generarBucketDeezer(Respuesta servicio) throws MicroserviceException {
 
-		BucketBalance bcktBalan = null;
+		BucketBalance bucketBalance = null;
 
 		// Same ordering rule as OrangeTV: reset before recorrerPropiedades, which writes the
 		// expiry text into this static field.
@@ -382,9 +382,9 @@ public class Conversor09020BucketBalance {
 		String unidad = "";
 
 		try {
-			LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de Deezer de {}", MSISDN));
+			LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de Deezer de {}", msisdn));
 
-			contadorDeezer.setId(MSISDN.concat("-datos-").concat("Deezer"));
+			contadorDeezer.setId(msisdn.concat("-datos-").concat("Deezer"));
 
 			contadorDeezer.setName("Deezer");
 
@@ -408,31 +408,31 @@ public class Conversor09020BucketBalance {
 				/*
 				 * Llamamos al metodo recorrerPropiedades
 				 */
-				bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
+				bucketBalance = recorrerPropiedades(serv.getCaracteristicas(), unidad);
 
 				/*
 				 * Si viene en la peticion MAX VALUE y USED VALUE, restamos
 				 * ambas para obtener el REMAINING VALUE
 				 */
-				if ((bcktBalan != null && bcktBalan.getMaxValue() != null)
-						&& (bcktBalan.getUsedValue() != null)) {
+				if ((bucketBalance != null && bucketBalance.getMaxValue() != null)
+						&& (bucketBalance.getUsedValue() != null)) {
 
-					Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
+					Double rest = bucketBalance.getMaxValue() - bucketBalance.getUsedValue();
 
-					bcktBalan.setRemainingValue(rest);
+					bucketBalance.setRemainingValue(rest);
 
 					// For a Double, toString gives the same text as String.valueOf in the OrangeTV
 					// path.
-					bcktBalan.setRemainingValueText(rest.toString().concat(" ").concat(unidad));
+					bucketBalance.setRemainingValueText(rest.toString().concat(" ").concat(unidad));
 				}
  
-				if (bcktBalan != null) {
+				if (bucketBalance != null) {
 
-					bcktBalan.setUnit(unidad);
+					bucketBalance.setUnit(unidad);
 
 					LOGGER.info(CategoryLogMessageUtil.IN("Contador de Deezer montado"));
 
-					contadorDeezer.getBucketBalances().add(bcktBalan);
+					contadorDeezer.getBucketBalances().add(bucketBalance);
 				}
 
 			}

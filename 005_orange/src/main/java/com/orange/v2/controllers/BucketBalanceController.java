@@ -147,17 +147,17 @@ public class BucketBalanceController {
 			error.setMessage(e.getMessage());
 			respuesta.setError(error);
 
-			String MSISDN = null;
+			String msisdn = null;
 
 			if(inputJson.getOriginPublicKey() != null) {
-				MSISDN = inputJson.getOriginPublicKey().getId();
+				msisdn = inputJson.getOriginPublicKey().getId();
 			}
 
 			LOGGER.info(CategoryLogMessageUtil.IN(
 					"Llamada al metodo que genera las tipificaciones con idOperacion: {},id: {},brand: {},ospAccion: , ospConclusion: NO GESTIONADO",
-					idOperacion, MSISDN, brand));
+					idOperacion, msisdn, brand));
 
-			tipificaciones.automaticTypification(idOperacion, MSISDN, brand, null, "NO GESTIONADO");
+			tipificaciones.automaticTypification(idOperacion, msisdn, brand, null, "NO GESTIONADO");
 
 			LOGGER.info(CategoryLogMessageUtil.IN("Tipificaciones - OK"));
 
@@ -190,17 +190,17 @@ public class BucketBalanceController {
 
 		} else {
 
-			String MSISDN = null;
+			String msisdn = null;
 
 			if(inputJson.getPublicKey() != null) {
-				MSISDN = inputJson.getPublicKey().getId();
+				msisdn = inputJson.getPublicKey().getId();
 			}
 
 			LOGGER.info(CategoryLogMessageUtil.IN(
 					"Llamada al metodo que genera las tipificaciones con idOperacion: {},id: {},brand: {},ospAccion: , ospConclusion: NO GESTIONADO",
-					idOperacion,MSISDN, brand));
+					idOperacion,msisdn, brand));
 
-			tipificaciones.automaticTypification(idOperacion, MSISDN, brand, null, "NO GESTIONADO");
+			tipificaciones.automaticTypification(idOperacion, msisdn, brand, null, "NO GESTIONADO");
 
 			LOGGER.info(CategoryLogMessageUtil.IN("Tipificaciones - OK"));
 		}
@@ -309,17 +309,17 @@ public class BucketBalanceController {
 
 		try {
 
-			String MSISDN = null;
+			String msisdn = null;
 
 			if(inputJson.getOriginPublicKey() != null) {
-				MSISDN = inputJson.getOriginPublicKey().getId();
+				msisdn = inputJson.getOriginPublicKey().getId();
 			}
 
 			LOGGER.info(CategoryLogMessageUtil.IN(
 					"Llamada al metodo que genera las tipificaciones con idOperacion: {},id: {},brand: {},ospAccion: , ospConclusion: NO GESTIONADO",
-					idOperacion, MSISDN, brand));
+					idOperacion, msisdn, brand));
 
-			tipificaciones.automaticTypification(idOperacion, MSISDN, brand, null, "NO GESTIONADO");
+			tipificaciones.automaticTypification(idOperacion, msisdn, brand, null, "NO GESTIONADO");
 		} catch (MicroserviceException e1) {
 			LOGGER.error(CategoryLogMessageUtil
 					.IN("Se ha producido un error al llamar al método de las tipificaciones desde el FALLBACK"), e1);
@@ -354,17 +354,17 @@ public class BucketBalanceController {
 
 		try {
 
-			String MSISDN = null;
+			String msisdn = null;
 
 			if(inputJson.getPublicKey() != null) {
-				MSISDN = inputJson.getPublicKey().getId();
+				msisdn = inputJson.getPublicKey().getId();
 			}
 
 			LOGGER.info(CategoryLogMessageUtil.IN(
 					"Llamada al metodo que genera las tipificaciones con idOperacion: {},id: {},brand: {},ospAccion: , ospConclusion: NO GESTIONADO",
-					idOperacion, MSISDN, brand));
+					idOperacion, msisdn, brand));
 
-			tipificaciones.automaticTypification(idOperacion, MSISDN, brand, null, "NO GESTIONADO");
+			tipificaciones.automaticTypification(idOperacion, msisdn, brand, null, "NO GESTIONADO");
 
 			LOGGER.info(CategoryLogMessageUtil.IN("Tipificaciones - OK"));
 		} catch (Exception e2) {

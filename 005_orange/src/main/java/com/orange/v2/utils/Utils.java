@@ -39,7 +39,7 @@ public class Utils {
 	public static void checkParams(String publicKey, String individualPublicId, String organizationPublicId, String brand, String productBucket, String segment) throws MicroserviceException{
 		
 		// Counts how many of the three identifiers are present; exactly one is required.
-		int paramId = 0 ;
+		int numIdentificadores = 0 ;
 
 		//Comprobamos si el segment es vacio o nulo o contiene un valor correcto
 		if(SharedFunctions.notNullNotEmpty(segment) && !("business").equals(segment)) {
@@ -65,18 +65,18 @@ public class Utils {
 
 		//Comprobamos la cantidad de parametros identificadores pasados
 		if(SharedFunctions.notNullNotEmpty(publicKey)) {
-			paramId = paramId + 1;
+			numIdentificadores = numIdentificadores + 1;
 		}
 		if(SharedFunctions.notNullNotEmpty(individualPublicId)) {
-			paramId = paramId + 1;
+			numIdentificadores = numIdentificadores + 1;
 		}
 		if(SharedFunctions.notNullNotEmpty(organizationPublicId)) {
-			paramId = paramId + 1;
+			numIdentificadores = numIdentificadores + 1;
 		}
 		
 		// Rejects any count other than 1. For example, publicKey plus individualPublicId gives 2
 		// and fails with 400.
-		if(paramId == 0 || paramId > 1) {	
+		if(numIdentificadores == 0 || numIdentificadores > 1) {	
 			LOGGER.error(CategoryLogMessageUtil.IN("Se han introducido parametros identificadores incompatibles o incompletos"));
 			throw new MicroserviceException(BucketBalanceErrorEnum.ERROR_PARAMETROS_ENTRADA,HttpStatus.BAD_REQUEST);
 		}

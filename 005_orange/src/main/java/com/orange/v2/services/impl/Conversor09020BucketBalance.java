@@ -36,7 +36,7 @@ public class Conversor09020BucketBalance {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(Conversor09020BucketBalance.class);
 
-    private String MSISDN;
+    private String msisdn;
     private String expiryDate;
     private String expiryDateText;
     private MapServiceImpl mapXpath;
@@ -53,7 +53,7 @@ public class Conversor09020BucketBalance {
     public Conversor09020BucketBalance(XMLRespuesta response, String msisdn, MapServiceImpl mapXpath) throws MicroserviceException {
         LOGGER.info(CategoryLogMessageUtil.IN("Entrando en generarContadores09020"));
         this.bucketList = new ArrayList<>();
-        this.MSISDN = msisdn;
+        this.msisdn = msisdn;
         this.mapXpath = mapXpath;
 
         if (response != null && response.getRespuesta().size() > 0) {
@@ -112,7 +112,7 @@ public class Conversor09020BucketBalance {
      * bucket is returned with no unit, id, usage type or balance.
      */
     private Bucket rellenaBucketBono(Respuesta servicio, String productId) throws MicroserviceException {
-        BucketBalance bcktBalan = null;
+        BucketBalance bucketBalance = null;
         Bucket contadorBono = new Bucket();
         String unidad = "";
         try {
@@ -130,12 +130,12 @@ public class Conversor09020BucketBalance {
                 String usageType = Utils.checkUsageType(unidad);
                 // Id format is "<msisdn>-<usageType>-RecargaYGana", with usageType derived from
                 // the unit value.
-                contadorBono.setId(MSISDN.concat("-" + usageType + "-").concat("RecargaYGana"));
+                contadorBono.setId(msisdn.concat("-" + usageType + "-").concat("RecargaYGana"));
                 contadorBono.setUsageType(usageType);
 
                 // This has to run before the expiry check below, because it is what sets
                 // expiryDate and expiryDateText.
-                bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
+                bucketBalance = recorrerPropiedades(serv.getCaracteristicas(), unidad);
 
                 if (SharedFunctions.notNullNotEmpty(this.expiryDate)) {
                     contadorBono.setPeriodExpiryText(expiryDateText);
@@ -147,13 +147,13 @@ public class Conversor09020BucketBalance {
                 // A balance is attached only when both contracted and used amounts were present.
                 // Example: contracted 1000 and used 250 give remaining 750.0, shown as "750.0 "
                 // plus the unit. Nothing caps the result, so it can go negative.
-                if (bcktBalan != null && bcktBalan.getMaxValue() != null && bcktBalan.getUsedValue() != null) {
-                    Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
-                    bcktBalan.setRemainingValue(rest);
-                    bcktBalan.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
-                    bcktBalan.setUnit(unidad);
+                if (bucketBalance != null && bucketBalance.getMaxValue() != null && bucketBalance.getUsedValue() != null) {
+                    Double rest = bucketBalance.getMaxValue() - bucketBalance.getUsedValue();
+                    bucketBalance.setRemainingValue(rest);
+                    bucketBalance.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
+                    bucketBalance.setUnit(unidad);
                     LOGGER.info(CategoryLogMessageUtil.IN("Contador Bono montado"));
-                    contadorBono.getBucketBalances().add(bcktBalan);
+                    contadorBono.getBucketBalances().add(bucketBalance);
                 }
             }
         } catch (Exception e) {
@@ -170,13 +170,13 @@ public class Conversor09020BucketBalance {
      * @return
      */
     private Bucket generarBucketOrangeTV(Respuesta servicio) throws MicroserviceException {
-        BucketBalance bcktBalan = null;
+        BucketBalance bucketBalance = null;
         Bucket contadorOrangeTV = new Bucket();
         String unidad = "";
         try {
 
-            LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de OrangeTV de {}", MSISDN));
-            contadorOrangeTV.setId(MSISDN.concat("-datos-").concat("OrangeTV"));
+            LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de OrangeTV de {}", msisdn));
+            contadorOrangeTV.setId(msisdn.concat("-datos-").concat("OrangeTV"));
             contadorOrangeTV.setName("TV OTT");
             contadorOrangeTV.setOspBucketType("BUCKET");
             contadorOrangeTV.setPeriod("mensual");
@@ -186,17 +186,17 @@ public class Conversor09020BucketBalance {
                 unidad = serv.getValor();
                 contadorOrangeTV.setUnit(unidad);
 
-                bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
+                bucketBalance = recorrerPropiedades(serv.getCaracteristicas(), unidad);
 
                 contadorOrangeTV.setPeriodExpiryText(this.expiryDateText);
 
-                if (bcktBalan != null && bcktBalan.getMaxValue() != null && bcktBalan.getUsedValue() != null) {
-                    Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
-                    bcktBalan.setRemainingValue(rest);
-                    bcktBalan.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
-                    bcktBalan.setUnit(unidad);
+                if (bucketBalance != null && bucketBalance.getMaxValue() != null && bucketBalance.getUsedValue() != null) {
+                    Double rest = bucketBalance.getMaxValue() - bucketBalance.getUsedValue();
+                    bucketBalance.setRemainingValue(rest);
+                    bucketBalance.setRemainingValueText(String.valueOf(rest).concat(" ").concat(unidad));
+                    bucketBalance.setUnit(unidad);
                     LOGGER.info(CategoryLogMessageUtil.IN("Contador de OrangeTV montado"));
-                    contadorOrangeTV.getBucketBalances().add(bcktBalan);
+                    contadorOrangeTV.getBucketBalances().add(bucketBalance);
                 }
             }
         } catch (Exception e) {
@@ -213,13 +213,13 @@ public class Conversor09020BucketBalance {
      * @return
      */
     private Bucket generarBucketDeezer(Respuesta servicio) throws MicroserviceException {
-        BucketBalance bcktBalan = null;
+        BucketBalance bucketBalance = null;
         Bucket contadorDeezer = new Bucket();
         String unidad = "";
         try {
 
-            LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de Deezer de {}", MSISDN));
-            contadorDeezer.setId(MSISDN.concat("-datos-").concat("Deezer"));
+            LOGGER.info(CategoryLogMessageUtil.IN("Va a montar el contador de Deezer de {}", msisdn));
+            contadorDeezer.setId(msisdn.concat("-datos-").concat("Deezer"));
             contadorDeezer.setName("Deezer");
             contadorDeezer.setOspBucketType("BUCKET");
             contadorDeezer.setPeriod("mensual");
@@ -228,16 +228,16 @@ public class Conversor09020BucketBalance {
                 ParametrosPromo serv = servicio.getParametrosPromo().get(0);
                 unidad = serv.getValor();
                 contadorDeezer.setUnit(unidad);
-                bcktBalan = recorrerPropiedades(serv.getCaracteristicas(), unidad);
+                bucketBalance = recorrerPropiedades(serv.getCaracteristicas(), unidad);
                 contadorDeezer.setPeriodExpiryText(this.expiryDateText);
 
-                if (bcktBalan != null && bcktBalan.getMaxValue() != null && bcktBalan.getUsedValue() != null) {
-                    Double rest = bcktBalan.getMaxValue() - bcktBalan.getUsedValue();
-                    bcktBalan.setRemainingValue(rest);
-                    bcktBalan.setRemainingValueText(rest.toString().concat(" ").concat(unidad));
-                    bcktBalan.setUnit(unidad);
+                if (bucketBalance != null && bucketBalance.getMaxValue() != null && bucketBalance.getUsedValue() != null) {
+                    Double rest = bucketBalance.getMaxValue() - bucketBalance.getUsedValue();
+                    bucketBalance.setRemainingValue(rest);
+                    bucketBalance.setRemainingValueText(rest.toString().concat(" ").concat(unidad));
+                    bucketBalance.setUnit(unidad);
                     LOGGER.info(CategoryLogMessageUtil.IN("Contador de Deezer montado"));
-                    contadorDeezer.getBucketBalances().add(bcktBalan);
+                    contadorDeezer.getBucketBalances().add(bucketBalance);
                 }
             }
         } catch (Exception e) {
@@ -256,7 +256,7 @@ public class Conversor09020BucketBalance {
      */
     private BucketBalance recorrerPropiedades(List<Caracteristicas> properties, String unidad) throws MicroserviceException {
         Double consumo;
-        BucketBalance bcktBalan = new BucketBalance();
+        BucketBalance bucketBalance = new BucketBalance();
         for (Caracteristicas prop : properties) {
             switch (prop.getNombre()) {
                 case "FECHA DE RESETEO":
@@ -291,19 +291,19 @@ public class Conversor09020BucketBalance {
                     }else{
                         consumo = 0.0;
                     }
-                    bcktBalan.setUsedValue(consumo);
-                    bcktBalan.setUsedValueText(String.valueOf(consumo).concat(" ").concat(unidad));
+                    bucketBalance.setUsedValue(consumo);
+                    bucketBalance.setUsedValueText(String.valueOf(consumo).concat(" ").concat(unidad));
                     break;
                 case "UNIDADES CONTRATADAS":
                     // There is no empty check here, so an empty or non-numeric contracted value
                     // throws and aborts the whole bucket.
-                    bcktBalan.setMaxValue(Double.parseDouble(prop.getValor()));
-                    bcktBalan.setMaxValueText(prop.getValor().concat(" ").concat(unidad));
+                    bucketBalance.setMaxValue(Double.parseDouble(prop.getValor()));
+                    bucketBalance.setMaxValueText(prop.getValor().concat(" ").concat(unidad));
                     break;
                 default:
                     break;
             }
         }
-        return bcktBalan;
+        return bucketBalance;
     }
 }
