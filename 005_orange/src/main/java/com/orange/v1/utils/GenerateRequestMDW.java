@@ -167,7 +167,7 @@ public class GenerateRequestMDW {
 			ordenServ.setSistemaPeticionario("NEOS");
 			
 			// The amount is always "3", whatever the input holds.
-			ordenServ.setImporte("3");
+			ordenServ.setImporte(Constants.C_IMPORTE_AS);
 
 			
 			Date fechaActual = new Date();

@@ -148,7 +148,7 @@ public class GenerateRequestMDW {
 			ordenServ.setDetalleMetodo("RECARGA_ANTICIPO_SALDO_NEOS");
 			ordenServ.setCanal("NEOS");
 			ordenServ.setSistemaPeticionario("NEOS");
-			ordenServ.setImporte("3");
+			ordenServ.setImporte(Constants.C_IMPORTE_AS);
 			Date fechaActual = new Date();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 			String fechaPeticion = sdf.format(fechaActual);

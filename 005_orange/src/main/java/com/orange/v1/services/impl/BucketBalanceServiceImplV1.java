@@ -181,9 +181,9 @@ public class BucketBalanceServiceImplV1 implements IBucketBalanceServiceV1 {
             } 
             
         } catch (MicroserviceException e) {
-        	// Code 112 is not treated as an error: execution falls through and returns OK with the
+        	// ERROR_SERVICIOS_9020 is not treated as an error: execution falls through and returns OK with the
         	// reports gathered so far.
-        	if (e.getCode()!=112){
+        	if (e.getCode() != BucketBalanceErrorEnum.ERROR_SERVICIOS_9020.getCode()){
         		LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage()), e);
         		error.setMessage(e.getMessage());
         		error.setCode(e.getCode());

@@ -15,6 +15,7 @@ import com.orange.v1.entities.transaction.PublicKey;
 import com.orange.v1.entities.transaction.ResponseTransaction;
 import com.orange.v1.services.ITransactionServiceV1;
 import com.orange.v1.utils.BucketBalanceErrorEnum;
+import com.orange.v1.utils.Constants;
 import com.orange.v1.utils.GenerateRequestMDW;
 
 import java.text.ParseException;
@@ -195,7 +196,7 @@ public class TransactionServiceImplV1 implements ITransactionServiceV1 {
 
             // This is a switch on a String, so a null codigo throws NullPointerException.
             switch (respuestaMdw.getError().getCodigo()) {
-                case "88670":
+                case Constants.C_CODE_ERROR_PLAZO_CONSULTA:
                     MdWErrorEnum errorPlazo = MdWErrorEnum.ERROR_PLAZO_CONSULTA;
                     throw new MicroserviceException(errorPlazo.getCode(), errorPlazo.getDescripcion(), HttpStatus.NOT_FOUND);
                 default:

@@ -14,6 +14,7 @@ import com.orange.v1.entities.transfer.PublicKey;
 import com.orange.v1.entities.transfer.ResponseByTransfer;
 import com.orange.v1.services.ITransferServiceV1;
 import com.orange.v1.utils.BucketBalanceErrorEnum;
+import com.orange.v1.utils.Constants;
 import com.orange.v1.utils.GenerateRequestMDW;
 
 import org.slf4j.Logger;
@@ -115,19 +116,19 @@ public class TransferServiceImplV1 implements ITransferServiceV1 {
         // to 403; any other code maps to 500. Codes are compared as exact strings.
         if (respuestaMdw.getError() != null) {
             switch (respuestaMdw.getError().getCodigo()) {
-                case "-23":
+                case Constants.C_CODE_ERROR_NO_SALDO:
                     MdWErrorEnum errorSaldo = MdWErrorEnum.ERROR_NO_SALDO;
                     throw new MicroserviceException(errorSaldo.getCode(), errorSaldo.getDescripcion(), HttpStatus.NOT_FOUND);
-                case "88515":
+                case Constants.C_CODE_ERROR_ENVIO_EN_EJECUCION:
                     MdWErrorEnum errorEnvio = MdWErrorEnum.ERROR_ENVIO_EN_EJECUCION;
                     throw new MicroserviceException(errorEnvio.getCode(), errorEnvio.getDescripcion(), HttpStatus.NOT_FOUND);
-                case "-53":
+                case Constants.C_CODE_ERROR_ANTIGUEDAD:
                     MdWErrorEnum errorEnum = MdWErrorEnum.ERROR_ANTIGUEDAD;
                     throw new MicroserviceException(errorEnum.getCode(), errorEnum.getDescripcion(), HttpStatus.FORBIDDEN);
-                case "-55":
+                case Constants.C_CODE_ERROR_ANTIC_PENDIENTE:
                     MdWErrorEnum errorAnticipo = MdWErrorEnum.ERROR_ANTICIPO_PENDIENTE;
                     throw new MicroserviceException(errorAnticipo.getCode(), errorAnticipo.getDescripcion(), HttpStatus.FORBIDDEN);
-                case "88514":
+                case Constants.C_CODE_ERROR_LIMITE_TRASPASOS:
                     MdWErrorEnum errorLimite = MdWErrorEnum.ERROR_LIMITE_TRASPASOS;
                     throw new MicroserviceException(errorLimite.getCode(), errorLimite.getDescripcion(), HttpStatus.FORBIDDEN);
                 default:

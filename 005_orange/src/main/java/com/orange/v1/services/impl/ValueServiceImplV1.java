@@ -14,6 +14,7 @@ import com.orange.v1.entities.value.PublicKey;
 import com.orange.v1.entities.value.ResponseByValue;
 import com.orange.v1.services.IValueServiceV1;
 import com.orange.v1.utils.BucketBalanceErrorEnum;
+import com.orange.v1.utils.Constants;
 import com.orange.v1.utils.GenerateRequestMDW;
 
 import org.slf4j.Logger;
@@ -94,16 +95,16 @@ public class ValueServiceImplV1 implements IValueServiceV1 {
             // Codes 139, 132, 141 and 134 are business refusals and return 403. Any other code
             // returns 500. Adding a code here changes what the client sees from 500 to 403.
             switch (respuestaMdw.getError().getCodigo()) {
-                case "139":
+                case Constants.C_CODE_ERROR_RECARGA:
                      errorRecarga = MdWErrorEnum.ERROR_ULTIMA_RECARGA;
                     throw new MicroserviceException(errorRecarga.getCode(), errorRecarga.getDescripcion(), HttpStatus.FORBIDDEN);
-                case "132":
+                case Constants.C_CODE_ERROR_ANTIC_PEND:
                     MdWErrorEnum errorPend = MdWErrorEnum.ERROR_ANTICIPO_PENDIENTE;
                     throw new MicroserviceException(errorPend.getCode(), errorPend.getDescripcion(), HttpStatus.FORBIDDEN);
-                case "141":
+                case Constants.C_CODE_ERROR_FECHA:
                     MdWErrorEnum errorFecha = MdWErrorEnum.ERROR_ANTIGUEDAD;
                     throw new MicroserviceException(errorFecha.getCode(), errorFecha.getDescripcion(), HttpStatus.FORBIDDEN);
-                case "134":
+                case Constants.C_CODE_ERROR_SALDO:
                     MdWErrorEnum errorSaldo = MdWErrorEnum.ERROR_SALDO_NO_VALIDO;
                     throw new MicroserviceException(errorSaldo.getCode(), errorSaldo.getDescripcion(), HttpStatus.FORBIDDEN);
                 default:

@@ -20,6 +20,7 @@ import com.orange.v2.entities.bucketBalance.TimePeriod;
 import com.orange.v2.entities.bucketBalance.UsageReport;
 import com.orange.v2.entities.temp.Umbrales;
 import com.orange.v2.utils.BucketBalanceErrorEnum;
+import com.orange.v2.utils.Constants;
 
 import java.util.Date;
 import java.util.Map;
@@ -516,12 +517,12 @@ public class ConversorMDGBucketBalance {
             double umbralVoz = Double.parseDouble(this.umbrales.getUmbralVoz());
 
             // A partir de 9000 minutos la tarifa se considera ilimitada
-            if (umbralVoz >= 9000) {
+            if (umbralVoz >= Constants.C_ILIMITADO_CATALOGO) {
                 // In the unlimited case the used value is kept as computed. Both maxValue and
                 // remainingValue are reported as 9000, and the out-of-tariff flag is never set.
                 bucketBalVoz.setMaxValueText("ILIMITADO");
-                bucketBalVoz.setRemainingValue(9000.0);
-                bucketBalVoz.setMaxValue(9000.0);
+                bucketBalVoz.setRemainingValue(Constants.C_ILIMITADO_CATALOGO);
+                bucketBalVoz.setMaxValue(Constants.C_ILIMITADO_CATALOGO);
                 bucketBalVoz.setRemainingValueText("ILIMITADO");
             } else {
                 aux = (int) umbralVoz;
@@ -653,10 +654,10 @@ public class ConversorMDGBucketBalance {
                 double auxTot = this.contador.getSmstotales();
                 // From 9000 messages the plan is shown as unlimited, and that balance carries no
                 // unit or used value.
-                if (auxTot >= 9000) {
+                if (auxTot >= Constants.C_ILIMITADO_CATALOGO) {
                     bucketBalSMS.setMaxValueText("ILIMITADO");
-                    bucketBalSMS.setRemainingValue(9000.0);
-                    bucketBalSMS.setMaxValue(9000.0);
+                    bucketBalSMS.setRemainingValue(Constants.C_ILIMITADO_CATALOGO);
+                    bucketBalSMS.setMaxValue(Constants.C_ILIMITADO_CATALOGO);
                     bucketBalSMS.setRemainingValueText("ILIMITADO");
                 } else {
                     bucketBalSMS.setUnit(bucketSMS.getUnit());

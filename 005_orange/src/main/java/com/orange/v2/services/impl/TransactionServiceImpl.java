@@ -15,6 +15,7 @@ import com.orange.v2.entities.transaction.PublicKey;
 import com.orange.v2.entities.transaction.ResponseTransaction;
 import com.orange.v2.services.ITransactionService;
 import com.orange.v2.utils.BucketBalanceErrorEnum;
+import com.orange.v2.utils.Constants;
 import com.orange.v2.utils.GenerateRequestMDW;
 
 import java.text.ParseException;
@@ -172,7 +173,7 @@ public class TransactionServiceImpl implements ITransactionService {
 			if (respuestaMdw.getError() != null) {
 				MdWErrorEnum error;
 				switch (respuestaMdw.getError().getCodigo()) {
-				case "88670":
+				case Constants.C_CODE_ERROR_PLAZO_CONSULTA:
 					error = MdWErrorEnum.ERROR_PLAZO_CONSULTA;
 					throw new MicroserviceException(error.getCode(), error.getDescripcion(), HttpStatus.NOT_FOUND);
 

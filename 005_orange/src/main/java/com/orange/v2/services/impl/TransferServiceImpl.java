@@ -16,6 +16,7 @@ import com.orange.v2.exception.BadRequestParametrosException;
 import com.orange.v2.exception.LlamadaMdwException;
 import com.orange.v2.services.ITransferService;
 import com.orange.v2.utils.BucketBalanceErrorEnum;
+import com.orange.v2.utils.Constants;
 import com.orange.v2.utils.GenerateRequestMDW;
 
 import org.slf4j.Logger;
@@ -84,32 +85,32 @@ public class TransferServiceImpl implements ITransferService {
 		if (respuestaMdw.getError() != null) {
 			// Mapeo de error
 			switch (respuestaMdw.getError().getCodigo()) {
-			case "-55": // ERROR_ANTICIPO_PENDIENTE
+			case Constants.C_CODE_ERROR_ANTIC_PENDIENTE: // ERROR_ANTICIPO_PENDIENTE
 				MdWErrorEnum errorAnticipo = MdWErrorEnum.ERROR_ANTICIPO_PENDIENTE;
 				throw new MicroserviceException(errorAnticipo.getCode(), errorAnticipo.getDescripcion(),
 						HttpStatus.FORBIDDEN);
-			case "-23": // ERROR_NO_SALDO
+			case Constants.C_CODE_ERROR_NO_SALDO: // ERROR_NO_SALDO
 				MdWErrorEnum errorSaldo = MdWErrorEnum.ERROR_NO_SALDO;
 				throw new MicroserviceException(errorSaldo.getCode(), errorSaldo.getDescripcion(), HttpStatus.NOT_FOUND);
-			case "-53": // ERROR_ANTIGUEDAD
+			case Constants.C_CODE_ERROR_ANTIGUEDAD: // ERROR_ANTIGUEDAD
 				MdWErrorEnum errorEnum = MdWErrorEnum.ERROR_ANTIGUEDAD;
 				throw new MicroserviceException(errorEnum.getCode(), errorEnum.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "88514": // ERROR_LIMITE_TRASPASOS
+			case Constants.C_CODE_ERROR_LIMITE_TRASPASOS: // ERROR_LIMITE_TRASPASOS
 				MdWErrorEnum errorLimite = MdWErrorEnum.ERROR_LIMITE_TRASPASOS;
 				throw new MicroserviceException(errorLimite.getCode(), errorLimite.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "88515": // ERROR_ENVIO_EN_EJECUCION
+			case Constants.C_CODE_ERROR_ENVIO_EN_EJECUCION: // ERROR_ENVIO_EN_EJECUCION
 				MdWErrorEnum errorEnvio = MdWErrorEnum.ERROR_ENVIO_EN_EJECUCION;
 				throw new MicroserviceException(errorEnvio.getCode(), errorEnvio.getDescripcion(), HttpStatus.NOT_FOUND);
 
-			case "88513": // ERROR_BLOQUEO_TRASPASO
+			case Constants.C_CODE_ERROR_BLOQUEO_TRASPASOS: // ERROR_BLOQUEO_TRASPASO
 				// These two codes take their code and description from BucketBalanceErrorEnum; the
 				// others use MdWErrorEnum.
 				BucketBalanceErrorEnum errorBloqueo = BucketBalanceErrorEnum.ERROR_BLOQUEO_TRASPASO;
 				throw new MicroserviceException(errorBloqueo.getCode(), errorBloqueo.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "88511": // ERROR_BLOQUEO_RECEPTOR
+			case Constants.C_CODE_ERROR_BLOQUEO_RECEPTOR: // ERROR_BLOQUEO_RECEPTOR
 				BucketBalanceErrorEnum errorReceptor = BucketBalanceErrorEnum.ERROR_BLOQUEO_RECEPTOR;
 				throw new MicroserviceException(errorReceptor.getCode(), errorReceptor.getDescripcion(), HttpStatus.FORBIDDEN);
 

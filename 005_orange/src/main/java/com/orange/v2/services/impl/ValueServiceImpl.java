@@ -13,6 +13,7 @@ import com.orange.v2.entities.value.PublicKey;
 import com.orange.v2.entities.value.ResponseByValue;
 import com.orange.v2.services.IValueService;
 import com.orange.v2.utils.BucketBalanceErrorEnum;
+import com.orange.v2.utils.Constants;
 import com.orange.v2.utils.GenerateRequestMDW;
 
 import org.slf4j.Logger;
@@ -99,19 +100,19 @@ public class ValueServiceImpl implements IValueService {
 			// These codes belong to 06001 and are matched as exact strings; any other code becomes
 			// ERROR_RESPUESTA_MDW with 500.
 			switch (respuestaMdw.getError().getCodigo()) {
-			case "132": // Error de anticipo pendiente
+			case Constants.C_CODE_ERROR_ANTIC_PEND: // Error de anticipo pendiente
 				MdWErrorEnum errorPend = MdWErrorEnum.ERROR_ANTICIPO_PENDIENTE;
 				throw new MicroserviceException(errorPend.getCode(), errorPend.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "134": // Error por saldo no valido
+			case Constants.C_CODE_ERROR_SALDO: // Error por saldo no valido
 				MdWErrorEnum errorSaldo = MdWErrorEnum.ERROR_SALDO_NO_VALIDO;
 				throw new MicroserviceException(errorSaldo.getCode(), errorSaldo.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "139": // Error ultima recarga no realizada
+			case Constants.C_CODE_ERROR_RECARGA: // Error ultima recarga no realizada
 				MdWErrorEnum errorRecarga = MdWErrorEnum.ERROR_ULTIMA_RECARGA;
 				throw new MicroserviceException(errorRecarga.getCode(), errorRecarga.getDescripcion(), HttpStatus.FORBIDDEN);
 
-			case "141": // Error por antiguedad
+			case Constants.C_CODE_ERROR_FECHA: // Error por antiguedad
 				MdWErrorEnum errorFecha = MdWErrorEnum.ERROR_ANTIGUEDAD;
 				throw new MicroserviceException(errorFecha.getCode(), errorFecha.getDescripcion(), HttpStatus.FORBIDDEN);
 
