@@ -108,10 +108,8 @@ public class BucketBalanceControllerV1
         // The service takes brand before productBucket and segment, which differs from the request
         // parameter order. All of these are Strings, so a swapped argument still compiles. Its
         // ResponseEntity, status included, is returned unchanged.
-        ResponseEntity<InlineModel> responseEntity = bucketBalanceService.bucketBalanceService(publicKey,
+        return bucketBalanceService.bucketBalanceService(publicKey,
                 individualPublicId, organizationPublicId, brand, productBucket, segment, onlyActive);
-
-        return responseEntity;
 
     }
 
@@ -141,9 +139,7 @@ public class BucketBalanceControllerV1
 
         // Status and body come from the transfer service. Only an exception or a Hystrix timeout
         // leads to fallBackCallTransfer.
-        ResponseEntity<ResponseByTransfer> responseEntity = transferService.creditByTransfer(brand, inputJson);
-
-        return responseEntity;
+        return transferService.creditByTransfer(brand, inputJson);
 
     }
 
@@ -173,9 +169,7 @@ public class BucketBalanceControllerV1
 
         // Status and body come from the service. A failure here is answered by fallbackCallValue,
         // not by the promotional fallback that serves the overload of the same name.
-        ResponseEntity<ResponseByValue> responseEntity = valueService.creditByValue(brand, inputJson);
-
-        return responseEntity;
+        return valueService.creditByValue(brand, inputJson);
 
     }
 
@@ -209,10 +203,8 @@ public class BucketBalanceControllerV1
         // startDate and endDate are required, so Spring rejects a request missing either one
         // before this method runs. They are passed on as raw strings, and any format check is left
         // to the service.
-        ResponseEntity<ResponseTransaction> responseEntity = transactionService.getTransactions(brand, publicKey,
+        return transactionService.getTransactions(brand, publicKey,
                 startDate, endDate);
-
-        return responseEntity;
 
     }
 
@@ -247,11 +239,9 @@ public class BucketBalanceControllerV1
 
         // publicKey and publicKeyType are required by default. onlyActive defaults to false, so it
         // is never null when the parameter is absent from the request.
-        ResponseEntity<BonosModel> responseEntity = summaryBonosService.summaryBonosService(publicKey,
+        return summaryBonosService.summaryBonosService(publicKey,
                 publicKeyType,
                 segment, onlyActive, brand);
-
-        return responseEntity;
 
     }
 
@@ -281,9 +271,7 @@ public class BucketBalanceControllerV1
 
         // Status and body come from the promotional service. A failure is answered by
         // fallbackCallPromotional.
-        ResponseEntity<ResponseByPromotion> responseEntity = promotionalService.creditPromotional(brand, inputJson);
-
-        return responseEntity;
+        return promotionalService.creditPromotional(brand, inputJson);
 
     }
 

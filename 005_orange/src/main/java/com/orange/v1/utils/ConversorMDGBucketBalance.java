@@ -594,7 +594,7 @@ public class ConversorMDGBucketBalance {
 			bucketBalVozFlex.setUsedValueText(aux + " " + "bloques");
 			bucketBalVozFlex.setBlockSizeFlex((double)contador.getTamanobloqueminutosflex());
 			double maxValueFlex = (contador.getNbloquesminutosflex() * contador.getTamanobloqueminutosflex());
-			bucketBalVozFlex.setMaxValue((double)maxValueFlex);
+			bucketBalVozFlex.setMaxValue(maxValueFlex);
 			aux = bucketBalVozFlex.getMaxValue().intValue();
 			bucketBalVozFlex.setMaxValueText(aux +" "+bucketBalVozFlex.getUnit());
 			
@@ -602,7 +602,7 @@ public class ConversorMDGBucketBalance {
 			// of 50 and an initial block of 100 with 160 minutes consumed gives 150 − 60 = 90.
 			// Consumption within the initial block, or missing (-1), leaves every block available.
 			double restante = ((contador.getNbloquesminutosflex() * contador.getTamanobloqueminutosflex()) - Math.max(0, contador.getMinutosconsumidos() - contador.getBloqueiniciominutosflex()));
-			bucketBalVozFlex.setRemainingValue((double)restante);
+			bucketBalVozFlex.setRemainingValue(restante);
 			aux = bucketBalVozFlex.getRemainingValue().intValue();
 			bucketBalVozFlex.setRemainingValueText(aux + " " + bucketBalVozFlex.getUnit());
 			
@@ -636,7 +636,7 @@ public class ConversorMDGBucketBalance {
 
 			bucketBalDatosFlex.setBlockSizeFlex((double)contador.getTamanobloquemegasflex());
 			double maxValueFlex = (contador.getNbloquesmegasflex() * contador.getTamanobloquemegasflex());
-			bucketBalDatosFlex.setMaxValue((double)maxValueFlex);
+			bucketBalDatosFlex.setMaxValue(maxValueFlex);
 			aux = bucketBalDatosFlex.getMaxValue().intValue();
 			bucketBalDatosFlex.setMaxValueText(aux +" "+bucketBalDatosFlex.getUnit());
 			
@@ -657,7 +657,7 @@ public class ConversorMDGBucketBalance {
 			} else {
 				restante = ((contador.getNbloquesmegasflex() * contador.getTamanobloquemegasflex()) - (usedData - contador.getBloqueiniciomegasflex()));
 			}
-			bucketBalDatosFlex.setRemainingValue((double)restante);
+			bucketBalDatosFlex.setRemainingValue(restante);
 			aux = bucketBalDatosFlex.getRemainingValue().intValue();
 			bucketBalDatosFlex.setRemainingValueText(aux + " " + bucketBalDatosFlex.getUnit());
 			

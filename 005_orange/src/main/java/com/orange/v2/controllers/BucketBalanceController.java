@@ -217,10 +217,8 @@ public class BucketBalanceController {
 			@RequestParam(value = "startDate", required = true) String startDate,
 			@RequestParam(value = "endDate", required = true) String endDate) throws Exception {
 
-		ResponseEntity<ResponseTransaction> responseEntity = transactionService.getTransactions(brand, publicKey,
+		return transactionService.getTransactions(brand, publicKey,
 				startDate, endDate);
-
-		return responseEntity;
 	}
 
 	@Validate(brand = "brand", publicKey = "publicKey", publicKeyType = "publicKeyType")
@@ -233,10 +231,8 @@ public class BucketBalanceController {
 			@RequestParam(value = "onlyActive", required = false, defaultValue = "false") Boolean onlyActive,
 			@PathVariable("brand") String brand) throws Exception {
 
-		ResponseEntity<BonosModel> responseEntity = summaryBonosService.summaryBonosService(publicKey, publicKeyType,
+		return summaryBonosService.summaryBonosService(publicKey, publicKeyType,
 				segment, onlyActive, brand);
-
-		return responseEntity;
 	}
 
 	@RequestMapping(value = "{brand}/creditBucketBalanceByPromotion", method = RequestMethod.POST)
@@ -244,8 +240,7 @@ public class BucketBalanceController {
 	public ResponseEntity<ResponseByPromotion> valueController(@PathVariable("brand") String brand,
 			@RequestBody CreditBucketBalanceByPromotion inputJson) throws Exception {
 
-		ResponseEntity<ResponseByPromotion> responseEntity = promotionalService.creditPromotional(brand, inputJson);
-		return responseEntity;
+		return promotionalService.creditPromotional(brand, inputJson);
 	}
 
 	/**

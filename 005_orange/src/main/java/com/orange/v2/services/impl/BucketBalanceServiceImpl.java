@@ -99,7 +99,7 @@ public class BucketBalanceServiceImpl implements IBucketBalanceService {
 		// Here an empty bonus list is a 404, but responseAll treats the same result as normal and
 		// returns line usage alone.
 		if(bonusList.size() == 0){
-			LOGGER.error(CategoryLogMessageUtil.IN("No existen servicios adicionales para la linea: {}", new Object[] { publicKey }));
+			LOGGER.error(CategoryLogMessageUtil.IN("No existen servicios adicionales para la linea: {}", publicKey));
 			throw new MicroserviceException(BucketBalanceErrorEnum.ERROR_SERVICIOS_9020, HttpStatus.NOT_FOUND);
 		}
 		
@@ -114,8 +114,7 @@ public class BucketBalanceServiceImpl implements IBucketBalanceService {
 	private List<Bucket> bonusCall(String publicKey) throws MicroserviceException{
 		XMLRespuesta respuestaXML = consultaServicio09020(publicKey);
 		Conversor09020BucketBalance conversor09020 = new Conversor09020BucketBalance(respuestaXML, publicKey, mapXpath);
-		List<Bucket> bucketsBonus = conversor09020.getBucketList();
-		return bucketsBonus;
+		return conversor09020.getBucketList();
 	}
 	
 	private XMLRespuesta consultaServicio09020(String publicKey) throws MicroserviceException{
@@ -156,7 +155,7 @@ public class BucketBalanceServiceImpl implements IBucketBalanceService {
 		// No usage report after conversion is a 404. This check sits only on the line-only path.
 		if (inlineModel.getUsageReports().size() == 0) {
 			//THROW: EXCEPTION No existe consumo para la linea
-			LOGGER.error(CategoryLogMessageUtil.IN("No existe consumo para la linea: {}", new Object[] { publicKey }));
+			LOGGER.error(CategoryLogMessageUtil.IN("No existe consumo para la linea: {}", publicKey));
 			throw new MicroserviceException(BucketBalanceErrorEnum.ERROR_SIN_DATOS, HttpStatus.NOT_FOUND);
 		}
 		

@@ -114,7 +114,6 @@ public class MapServiceImpl implements IMapService{
 	 * @return
 	 */
 	public static String avoidInjection(String cadena) {
-		String resultado = cadena.replaceAll("\"", "&quote;").replaceAll("'", "&apos;").replaceAll("&apos;", "'");
-		return resultado;
+		return cadena.replaceAll("\"", "&quote;").replaceAll("'", "&apos;").replaceAll("&apos;", "'");
 	}
 }
