@@ -104,7 +104,7 @@ public class Conversor09020BucketBalance {
 				/*
 				 * Comprobamos que el servicio sea de OrangeTV y esta activo
 				 */
-				if (service.getNombre().toUpperCase().contains("TV OTT".toUpperCase()) && service.getEstado().equals("ACTIVA")) {
+				if (service.getNombre().toUpperCase().contains(Constants.C_NAME_ORANGETV.toUpperCase()) && service.getEstado().equals("ACTIVA")) {
 					esContadorOrangeTV = true;
 					esContadorDeezer = false;
 					
@@ -112,7 +112,7 @@ public class Conversor09020BucketBalance {
 					/*
 					 * Cuando encontramos un servicio que contiene Deezer
 					 */
-					if (service.getNombre().toUpperCase().contains("Deezer".toUpperCase()) && service.getEstado().equals("ACTIVA")) {
+					if (service.getNombre().toUpperCase().contains(Constants.C_NAME_DEEZER_MDG.toUpperCase()) && service.getEstado().equals("ACTIVA")) {
 						esContadorDeezer = true;
 					esContadorOrangeTV = false;
 				}

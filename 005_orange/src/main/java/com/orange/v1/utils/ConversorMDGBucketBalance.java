@@ -237,8 +237,8 @@ public class ConversorMDGBucketBalance {
 					}
 			
 					// 2.- informamos id, name, unit, etc
-					bucketSaldo.setId(contratoMovil.getMsisdn().concat("-").concat("Saldo Prepago"));
-					bucketSaldoPromocional.setId(contratoMovil.getMsisdn().concat("-").concat("Saldo Promocional Prepago"));
+					bucketSaldo.setId(contratoMovil.getMsisdn().concat("-Saldo Prepago"));
+					bucketSaldoPromocional.setId(contratoMovil.getMsisdn().concat("-Saldo Promocional Prepago"));
 			
 					bucketSaldo.setName("Saldo Prepago");
 					bucketSaldoPromocional.setName("Saldo Promocional Prepago");
@@ -389,7 +389,7 @@ public class ConversorMDGBucketBalance {
 		Bucket bucketVoz = new Bucket();
 		BucketBalance bucketBalVoz = new BucketBalance();
 		
-		bucketVoz.setId(contratoMovil.getMsisdn() + "-" + "voz" + "-"+ contador.getCodigooc());
+		bucketVoz.setId(contratoMovil.getMsisdn() + "-voz-" + contador.getCodigooc());
 		bucketVoz.setName(contador.getCodigooc());
 		bucketVoz.setUnit("minutos");
 		bucketVoz.setOspBucketType(contador.getTipo());
@@ -474,7 +474,7 @@ public class ConversorMDGBucketBalance {
 		bucketDatos.setUnit("MegaBytes");
 		bucketDatos.setOspBucketType(contador.getTipo());
 		bucketDatos.setName(contador.getCodigooc());
-		bucketDatos.setId(contratoMovil.getMsisdn() + "-" + "datos" + "-"+ contador.getCodigooc());
+		bucketDatos.setId(contratoMovil.getMsisdn() + "-datos-" + contador.getCodigooc());
 
 			// Uses the same -1 convention as voice. The remaining value is set only when a maximum
 			// was found, and it is clamped at 0. The maximum text uses a double, e.g. "1024.0
@@ -528,7 +528,7 @@ public class ConversorMDGBucketBalance {
 		bucketSMS.setUsageType("SMS");
 		bucketSMS.setPeriod("mensual");
 		bucketSMS.setOspBucketType(contador.getTipo());
-		bucketSMS.setId(contratoMovil.getMsisdn() + "-" + "SMS" + "-"+ contador.getCodigooc());
+		bucketSMS.setId(contratoMovil.getMsisdn() + "-SMS-" + contador.getCodigooc());
 		bucketSMS.setName(contador.getCodigooc());
 		
 		// If only the consumed value is present, the method returns the bucket with no balance, so
@@ -581,7 +581,7 @@ public class ConversorMDGBucketBalance {
 		bucketVozFlex.setOspBucketType(contador.getTipo());
 		bucketVozFlex.setDescription ("bloque inicio minutos Flex "+contador.getBloqueiniciominutosflex());
 		bucketVozFlex.setName(contador.getCodigooc());
-		bucketVozFlex.setId(contratoMovil.getMsisdn() + "-" + "vozFlex" + "-"+ contador.getCodigooc());
+		bucketVozFlex.setId(contratoMovil.getMsisdn() + "-vozFlex-" + contador.getCodigooc());
 		
 		
 		// The used value is the number of flex blocks, shown as "bloques", while the maximum and
@@ -591,7 +591,7 @@ public class ConversorMDGBucketBalance {
 			bucketBalVozFlex.setUnit(bucketVozFlex.getUnit());
 			bucketBalVozFlex.setUsedValue((double)contador.getNbloquesminutosflex());
 			aux = bucketBalVozFlex.getUsedValue().intValue();
-			bucketBalVozFlex.setUsedValueText(aux + " " + "bloques");
+			bucketBalVozFlex.setUsedValueText(aux + " bloques");
 			bucketBalVozFlex.setBlockSizeFlex((double)contador.getTamanobloqueminutosflex());
 			double maxValueFlex = (contador.getNbloquesminutosflex() * contador.getTamanobloqueminutosflex());
 			bucketBalVozFlex.setMaxValue(maxValueFlex);
@@ -620,7 +620,7 @@ public class ConversorMDGBucketBalance {
 		BucketBalance bucketBalDatosFlex = new BucketBalance();
 		
 		bucketDatosFlex.setDescription ("bloque inicio megas Flex "+contador.getBloqueiniciomegasflex());
-		bucketDatosFlex.setId(contratoMovil.getMsisdn() + "-" + "datosFlex" + "-"+ contador.getCodigooc());
+		bucketDatosFlex.setId(contratoMovil.getMsisdn() + "-datosFlex-" + contador.getCodigooc());
 		bucketDatosFlex.setName(contador.getCodigooc());
 		bucketDatosFlex.setOspBucketType(contador.getTipo());
 		bucketDatosFlex.setPeriod("mensual");
@@ -632,7 +632,7 @@ public class ConversorMDGBucketBalance {
 			bucketBalDatosFlex.setUnit(bucketDatosFlex.getUnit());
 			bucketBalDatosFlex.setUsedValue((double)contador.getNbloquesmegasflex());
 			aux = bucketBalDatosFlex.getUsedValue().intValue();
-			bucketBalDatosFlex.setUsedValueText(aux + " " + "bloques");
+			bucketBalDatosFlex.setUsedValueText(aux + " bloques");
 
 			bucketBalDatosFlex.setBlockSizeFlex((double)contador.getTamanobloquemegasflex());
 			double maxValueFlex = (contador.getNbloquesmegasflex() * contador.getTamanobloquemegasflex());
@@ -721,7 +721,7 @@ public class ConversorMDGBucketBalance {
 		bucketVoz.setPeriod("mensual");
 		bucketVoz.setOspBucketType("BUCKET");
 		bucketVoz.setDescription(contadorCuenta.getCodigoocupsize());
-		bucketVoz.setId(cuentaMovil.getCustcode() + "-" + "voz" + "-"+ contadorCuenta.getCodigooc());
+		bucketVoz.setId(cuentaMovil.getCustcode() + "-voz-" + contadorCuenta.getCodigooc());
 		bucketVoz.setName(contadorCuenta.getCodigooc());
 
 		// Without a consumed value no balance is added; without a total, the balance carries only
@@ -768,7 +768,7 @@ public class ConversorMDGBucketBalance {
 		bucketDatos.setOspBucketType("BUCKET");
 		bucketDatos.setDescription(contadorCuenta.getCodigoocupsize());
 		bucketDatos.setName(contadorCuenta.getCodigooc());
-		bucketDatos.setId(cuentaMovil.getCustcode() + "-" + "datos" + "-" + contadorCuenta.getCodigooc());
+		bucketDatos.setId(cuentaMovil.getCustcode() + "-datos-" + contadorCuenta.getCodigooc());
 
 		if (contadorCuenta.getMegasconsumidos() != -1) {
 			// Unit
@@ -804,7 +804,7 @@ public class ConversorMDGBucketBalance {
 		BucketBalance bucketBalSMS = new BucketBalance();
 
 		// 2.- informamos id, name, unit, etc
-		bucketSMS.setId(cuentaMovil.getCustcode() + "-" + "SMS" + "-"+ contadorCuenta.getCodigooc());
+		bucketSMS.setId(cuentaMovil.getCustcode() + "-SMS-" + contadorCuenta.getCodigooc());
 		bucketSMS.setName(contadorCuenta.getCodigooc());
 		bucketSMS.setDescription(contadorCuenta.getCodigoocupsize());
 		bucketSMS.setOspBucketType("BUCKET");
@@ -858,7 +858,7 @@ public class ConversorMDGBucketBalance {
 				bucketDatos.setName(contadorBono.getCodigooc());
 				// The id ends in the fixed "BonoUpsize", so a contract yields one bono bucket. It
 				// is added even when megastotales is -1 and it has no balance.
-				bucketDatos.setId(contratoMovil.getMsisdn() + "-" + "datos" + "-" + "BonoUpsize");
+				bucketDatos.setId(contratoMovil.getMsisdn() + "-datos-BonoUpsize");
 
 				// 3.- Construir elemento [BucketBalances]:
 

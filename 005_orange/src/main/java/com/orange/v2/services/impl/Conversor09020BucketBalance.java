@@ -67,9 +67,9 @@ public class Conversor09020BucketBalance {
                 // Name matching ignores case but the state must be exactly "ACTIVA". A name
                 // containing both "TV OTT" and "DEEZER" always becomes an OrangeTV bucket, because
                 // that check runs first.
-                if (service.getNombre().toUpperCase().contains("TV OTT".toUpperCase()) && service.getEstado().equals("ACTIVA")) {
+                if (service.getNombre().toUpperCase().contains(Constants.C_NAME_ORANGETV.toUpperCase()) && service.getEstado().equals("ACTIVA")) {
                     bucketList.add(generarBucketOrangeTV(service));
-                } else if (service.getNombre().toUpperCase().contains("DEEZER".toUpperCase()) && service.getEstado().equals("ACTIVA")) {
+                } else if (service.getNombre().toUpperCase().contains(Constants.C_NAME_DEEZER_MDG.toUpperCase()) && service.getEstado().equals("ACTIVA")) {
                     bucketList.add(generarBucketDeezer(service));
                 } else {
                     // Recargas y Gana

@@ -709,7 +709,7 @@ public class ConversorMDGBucketBalance {
             bucketBalBloqueFlex.setUnit("Bloques");
             bucketBalBloqueFlex.setUsedValue((double) contador.getNbloquesminutosflex());
             int aux = bucketBalBloqueFlex.getUsedValue().intValue();
-            bucketBalBloqueFlex.setUsedValueText(aux + " " + "Bloques");
+            bucketBalBloqueFlex.setUsedValueText(aux + " Bloques");
             bucketBalVozFlex.setUnit("Minutos");
             // Minutos consumidos dentro del último bloque flex activado
             double total = (this.contador.getNbloquesminutosflex() * this.contador.getTamanobloqueminutosflex()) + Double.parseDouble(this.umbrales.getUmbralVoz());
@@ -775,7 +775,7 @@ public class ConversorMDGBucketBalance {
             bucketBalBloqueFlex.setUnit("Bloques");
             bucketBalBloqueFlex.setUsedValue((double) contador.getNbloquesmegasflex());
             int aux = bucketBalBloqueFlex.getUsedValue().intValue();
-            bucketBalBloqueFlex.setUsedValueText(aux + " " + "Bloques");
+            bucketBalBloqueFlex.setUsedValueText(aux + " Bloques");
             bucketBalDatosFlex.setUnit("MegaBytes");
             // Megas consumidos dentro del último bloque flex activado
             double total = (this.contador.getNbloquesmegasflex() * this.contador.getTamanobloquemegasflex()) + Double.parseDouble(this.umbrales.getUmbralDatos());
@@ -850,7 +850,7 @@ public class ConversorMDGBucketBalance {
         bucketbalanceBV.setUsedValue(used);
         int aux = bucketbalanceBV.getUsedValue().intValue();
 
-        bucketbalanceBV.setUsedValueText(aux + " " + "MegaBytes");
+        bucketbalanceBV.setUsedValueText(aux + " MegaBytes");
         bucketBajaVelocidad.getBucketBalances().add(bucketbalanceBV);
         // With flex active, the bucket is added only when consumption also passes every flex
         // block, but the used value is still measured from maxTarifa. With 3 × 1024 flex on top of
@@ -883,7 +883,7 @@ public class ConversorMDGBucketBalance {
         double used = contadorMinutosFueraTarifa.getMinutosconsumidos() - Double.parseDouble(this.umbrales.getUmbralVoz());
         bucketVozFueraTarifaBV.setUsedValue(used);
         int aux = bucketVozFueraTarifaBV.getUsedValue().intValue();
-        bucketVozFueraTarifaBV.setUsedValueText(aux + " " + "Minutos");
+        bucketVozFueraTarifaBV.setUsedValueText(aux + " Minutos");
         bucketVozFueraTarifa.getBucketBalances().add(bucketVozFueraTarifaBV);
         if (!this.masMegasActivo) {
             usageReport.getBuckets().add(bucketVozFueraTarifa);
