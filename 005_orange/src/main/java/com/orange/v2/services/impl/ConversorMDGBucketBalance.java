@@ -109,8 +109,6 @@ public class ConversorMDGBucketBalance {
         contratoMovil = new ContratoMovil();
         contador = new ContadorPospago();
         mdgResponse = mdgRest;
-        contratoMovil = new ContratoMovil();
-        contador = new ContadorPospago();
         inlineModel = new InlineModel();
         existeBono = false;
         brand = brandVar;
