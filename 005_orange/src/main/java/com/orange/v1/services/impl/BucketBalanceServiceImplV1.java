@@ -181,8 +181,8 @@ public class BucketBalanceServiceImplV1 implements IBucketBalanceServiceV1 {
             } 
             
         } catch (MicroserviceException e) {
-        	// ERROR_SERVICIOS_9020 is not treated as an error: execution falls through and returns OK with the
-        	// reports gathered so far.
+        	// ERROR_SERVICIOS_9020 is not treated as an error: execution falls through and returns OK
+        	// with the reports gathered so far.
         	if (e.getCode() != BucketBalanceErrorEnum.ERROR_SERVICIOS_9020.getCode()){
         		LOGGER.error(CategoryLogMessageUtil.IN(e.getMessage()), e);
         		error.setMessage(e.getMessage());
